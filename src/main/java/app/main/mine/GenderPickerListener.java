@@ -1,0 +1,33 @@
+package app.main.mine;
+
+import android.view.View;
+
+import com.synoria.venus.user.mvp.model.enums.GenderEnum;
+import com.synoria.venus.user.mvp.ui.mine.UserInfoActivity;
+
+import e.c.a.c.e_2;
+
+import java.util.List;
+
+public class GenderPickerListener implements e_2{
+
+    public final UserInfoActivity activity;
+    public final List items;
+
+    public GenderPickerListener(UserInfoActivity activity, List items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    /**
+     * options1 indexes items, which must hold GenderEnum values. The shown name and the saved id
+     * come from the same entry.
+     */
+    @Override
+    public void a(int options1, int option2, int options3, View v) {
+        activity.tvSex.setText(((GenderEnum) items.get(options1)).getName());
+        activity.userInfo.setGender(((GenderEnum) items.get(options1)).getId());
+        UserInfoActivity.saveUserInfo(activity, activity.userInfo);
+    }
+
+}

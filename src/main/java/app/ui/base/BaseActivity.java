@@ -1,0 +1,294 @@
+package app.ui.base;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import i.b.a.a.d.f_2;
+import i.b.a.b.b.q;
+import app.glide.options.g_2;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import me.jessyan.art.mvp.Message;
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+/**
+ * Base for activities with a presenter of type P. It sets up butterknife binding, the
+ * fragmentation delegate, a lazily built cache and tip dialogs.
+ */
+public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActivity implements f_2<P>, i.c.a.b_2, i.b.a.e.e_2 {
+
+    @Nullable
+    public QMUITipDialog tipDialog;
+
+
+    @Nullable
+    public P presenter;
+
+    public Unbinder unbinder;
+    public i.b.a.d.i.a_2<String, Object> cache;
+    public final i.c.a.e_2 delegate;
+
+
+    /**
+     * The delegate is built in the constructor, so it already exists in every lifecycle callback
+     * from onCreate on.
+     */
+    public BaseActivity() {
+        getClass().getSimpleName();
+        delegate = new i.c.a.e_2(this);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+
+        super.onCreate(bundle);
+
+        // These fields must be filled right after super.onCreate. Later steps read delegate.h in
+        // onPostCreate and onDestroy, and delegate.f in n().
+        delegate.e = delegate.b();
+        delegate.h = new i.c.a.i.b_2(delegate.b);
+        delegate.f = delegate.a.b();
+        delegate.h.a(i.c.a.a_2.b().a());
+
+        // Every subclass is locked to portrait.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        // Any exception from layout setup is printed and swallowed, so a(bundle) below still runs
+        // even if setContentView failed.
+        try {
+            int layoutResID = b(bundle);
+            //如果initView返回0,框架则不会调用setContentView()
+            if (isEventBusEnabled()) {
+                // These two calls run only when isEventBusEnabled() returns true, which is the
+                // default here.
+                e.m.a.g.g_2.c(this);
+                e.m.a.g.g_2.b(this);
+            }
+            if (layoutResID != 0) {
+                setContentView(layoutResID);
+                //绑定到butterknife
+                unbinder = ButterKnife.bind(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        a(bundle);
+
+        // This registration is undone first thing in onDestroy, so keep the two calls paired.
+        i.b.a.d.f_2.a().c(this);
+
+    }
+
+
+    @Override
+    public void a(@Nullable P presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(@NonNull Message message) {
+
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        d.a.a.a.a_2.a((Context) this, message);
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        // Wrapping the base context with ViewPump lets its interceptors act on every view this
+        // activity inflates.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // The presenter is recreated through c() only when it is still null after the restore.
+        if (presenter == null) {
+            presenter = c();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // This is final, so back presses always go through the delegate and subclasses cannot
+        // bypass it.
+        delegate.e.b.a(new i.c.a.d_2(delegate, 3));
+    }
+
+    @NonNull
+    @Override
+    public i.b.a.d.i.a_2<String, Object> e() {
+        // The cache is built lazily under the activity's monitor, so concurrent callers all get
+        // the same instance.
+        synchronized (this) {
+            if (cache == null) {
+                cache = ((q) ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(this)).v.get())
+                        .a(i.b.a.d.i.b_2.d);
+            }
+            return cache;
+        }
+    }
+
+    @Override
+    public void h() {
+        tipDialog = null;
+        tipDialog = new QMUITipDialog.Builder(this)
+                .a(1)
+                .a("正在加载")
+                .a();
+        tipDialog.show();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Unregistering happens before super.onDestroy, mirroring the registration at the end of
+        // onCreate.
+        i.b.a.d.f_2.a().d(this);
+        // The listener is unregistered only when it holds a SensorManager. Otherwise this step is
+        // skipped.
+        i.c.a.i.b_2 sensorListener = delegate.h;
+        SensorManager sensorManager = sensorListener.b;
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(sensorListener);
+        }
+        super.onDestroy();
+        // The unbinder stays null when the layout id was 0 or setup threw, so both null and EMPTY
+        // are skipped.
+        if (unbinder != null && unbinder != Unbinder.EMPTY) {
+            unbinder.unbind();
+        }
+        // The fields are cleared after unbinding, so the destroyed activity no longer references
+        // its views or presenter.
+        this.unbinder = null;
+        this.presenter = null;
+    }
+
+    @Override
+    public void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        delegate.h.b(i.c.a.a_2.b().a());
+    }
+
+    @Override
+    public View onCreateView(String name, Context context, AttributeSet attrs) {
+        return super.onCreateView(name, context, attrs);
+    }
+
+
+    @Override
+    public i.c.a.e_2 f() {
+        return delegate;
+    }
+
+    @Override
+    public FragmentAnimator b() {
+        return delegate.c();
+    }
+
+    @Override
+    public boolean d() {
+        return true;
+    }
+
+    @Override
+    public FragmentAnimator n() {
+        return delegate.f.a();
+    }
+
+    @Override
+    public boolean l() {
+        return true;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // This only sees touches that no child view consumed. A tap on empty space hides the
+        // keyboard on ACTION_DOWN.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            hideSoftInput();
+        }
+        return super.onTouchEvent(event);
+    }
+
+    public void hideSoftInput() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        // Without a focused view that holds a window token there is nothing to hide from, so the
+        // call is skipped.
+        if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // While delegate.d is false, every touch is swallowed and reported as handled. Touches are
+        // dispatched only when it is true.
+        return !delegate.d || super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * Override this to return false to skip the two registration calls in onCreate.
+     */
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    public void showTipDialog(String msg) {
+        tipDialog = null;
+        tipDialog = new QMUITipDialog.Builder(this)
+                .a(1)
+                .a(msg)
+                .a();
+        tipDialog.show();
+    }
+
+    @Override
+    public void g() {
+        tipDialog.dismiss();
+    }
+
+    /**
+     * The context argument only selects the component that holds the image loader. The request
+     * itself uses imgView's context.
+     */
+    public void loadImage(Context context, ImageView imgView, String url) {
+        i.b.a.c.d.c_2 imageLoader = ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(context)).a();
+        g_2.b_2 builder = g_2.f();
+        builder.a = url;
+        builder.b = imgView;
+        imageLoader.a(imgView.getContext(), builder.a());
+    }
+
+    // pops the top fragment, or finishes the activity when only one is left
+    @Override
+    public void a() {
+        if (delegate.a().getBackStackEntryCount() > 1) {
+            delegate.e.a(delegate.a());
+        } else {
+            ActivityCompat.finishAfterTransition(delegate.b);
+        }
+    }
+
+
+}

@@ -1,0 +1,460 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentationMagician;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import i.b.a.a.d.g_2;
+import i.b.a.b.b.q;
+import i.c.a.f_2;
+
+import me.yokeyword.fragmentation.anim.FragmentAnimator;
+
+/**
+ * Base for fragments with a presenter of type P. It forwards lifecycle callbacks into the
+ * fragmentation delegate and the helper returned by delegate.c().
+ */
+public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment implements g_2<P>, i.c.a.c_2, i.b.a.e.e_2 {
+
+
+    @Nullable
+    public P presenter;
+
+    @Nullable
+    public QMUITipDialog tipDialog;
+
+
+    public final i.c.a.g_2 delegate;
+
+    public i.b.a.d.i.a_2<String, Object> cache;
+
+    public Context context;
+
+    /**
+     * The delegate is created here so that it exists before onAttach runs.
+     */
+    public BaseFragment() {
+        getClass().getSimpleName();
+        delegate = new i.c.a.g_2(this);
+    }
+
+    @Override
+    public final boolean i() {
+        return delegate.c().a;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The context is kept only between onAttach and onDetach, which nulls it.
+        this.context = context;
+    }
+
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // onCreate relies on this having run, because a fresh start throws when delegate.t is
+        // still null.
+        delegate.a(activity);
+        FragmentActivity hostActivity = delegate.s;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        delegate.c().a(savedInstanceState);
+        Bundle arguments = delegate.r.getArguments();
+        // Arguments are optional; without them the delegate keeps its defaults. A missing
+        // animation key reads as Integer.MIN_VALUE, which later means no custom animation.
+        if (arguments != null) {
+            delegate.a = arguments.getInt("fragmentation_arg_root_status", 0);
+            delegate.b = arguments.getBoolean("fragmentation_arg_is_shared_element", false);
+            delegate.m = arguments.getInt("fragmentation_arg_container");
+            delegate.k = arguments.getBoolean("fragmentation_arg_replace", false);
+            delegate.f = arguments.getInt("fragmentation_arg_custom_enter_anim", Integer.MIN_VALUE);
+            delegate.g = arguments.getInt("fragmentation_arg_custom_exit_anim", Integer.MIN_VALUE);
+            delegate.h = arguments.getInt("fragmentation_arg_custom_pop_exit_anim", Integer.MIN_VALUE);
+        }
+        // A fresh start needs an animator. It comes from delegate.q.b(), falling back to the
+        // host's n() when that is null.
+        if (savedInstanceState == null) {
+            if (delegate.t == null) {
+                throw new RuntimeException("Fragment has not been attached to Activity!");
+            }
+            if (delegate.c == null) {
+                delegate.c = delegate.q.b();
+                if (delegate.c == null) {
+                    delegate.c = delegate.t.n();
+                }
+            }
+        } else {
+            // On restore, the animator, the hidden flag and the container come back under the same
+            // keys that onSaveInstanceState writes.
+            delegate.p = savedInstanceState;
+            delegate.c = (FragmentAnimator) savedInstanceState.getParcelable("fragmentation_state_save_animator");
+            delegate.l = savedInstanceState.getBoolean("fragmentation_state_save_status");
+            delegate.m = savedInstanceState.getInt("fragmentation_arg_container");
+            if (delegate.a != 0) {
+                FragmentationMagician.reorderIndices(delegate.r.getFragmentManager());
+            }
+        }
+        if (savedInstanceState != null) {
+            // restore the hidden state saved in onSaveInstanceState
+            FragmentTransaction transaction = delegate.r.getFragmentManager().beginTransaction();
+            if (delegate.l) {
+                transaction.hide(delegate.r);
+            } else {
+                transaction.show(delegate.r);
+            }
+            // Allowing state loss keeps this transaction from throwing if the manager's state was
+            // already saved.
+            transaction.commitAllowingStateLoss();
+        }
+        // This is built after delegate.c is settled on both branches, so the helper sees the final
+        // animator.
+        delegate.d = new i.c.a.j.b.b_2(delegate.s.getApplicationContext(), delegate.c);
+        Animation animation = delegate.a();
+        if (animation != null) {
+            delegate.a().setAnimationListener(new f_2(delegate, animation));
+        }
+
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        // The "android:switcher:" tag marks fragments added by a ViewPager adapter. They are
+        // skipped here unless flag e is set, and e is cleared once used.
+        if (visibleDelegate.e || visibleDelegate.i.getTag() == null
+                || !visibleDelegate.i.getTag().startsWith("android:switcher:")) {
+            if (visibleDelegate.e) {
+                visibleDelegate.e = false;
+            }
+            // The first visible dispatch needs all of these: not hidden, user-visible hint, c not
+            // set, and a(parent) passing when there is a parent.
+            if (!visibleDelegate.c && !visibleDelegate.i.isHidden() && visibleDelegate.i.getUserVisibleHint()
+                    && (visibleDelegate.i.getParentFragment() != null
+                    && visibleDelegate.a(visibleDelegate.i.getParentFragment())
+                    || visibleDelegate.i.getParentFragment() == null)) {
+                visibleDelegate.b = false;
+                visibleDelegate.c(true);
+            }
+        }
+        View view = delegate.r.getView();
+        if (view != null) {
+            // The original clickable flag is kept in u before the view is forced clickable, so
+            // touches do not reach views underneath.
+            delegate.u = view.isClickable();
+            view.setClickable(true);
+            // A background is applied only outside a ViewPager, with root status 0, and when the
+            // view has none. It uses the host's resource, or the theme's windowBackground when
+            // that resource is 0.
+            if ((delegate.r.getTag() == null || !delegate.r.getTag().startsWith("android:switcher:")) && delegate.a == 0
+                    && view.getBackground() == null) {
+                int background = delegate.t.f().g;
+                if (background == 0) {
+                    // fall back to the theme's window background
+                    TypedArray array = delegate.s.getTheme()
+                            .obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+                    int resourceId = array.getResourceId(0, 0);
+                    array.recycle();
+                    view.setBackgroundResource(resourceId);
+                } else {
+                    view.setBackgroundResource(background);
+                }
+            }
+        }
+        // The custom enter animation plays only on a fresh start, outside a ViewPager, with root
+        // status other than 1, and for a replace only when j is set. Every other case goes to
+        // delegate.d().
+        if (savedInstanceState == null && delegate.a != 1
+                && (delegate.r.getTag() == null || !delegate.r.getTag().startsWith("android:switcher:"))
+                && (!delegate.k || delegate.j)) {
+            int enterAnim = delegate.f;
+            if (enterAnim != Integer.MIN_VALUE) {
+                // An enter value of 0 means the helper's default animation, not a resource id.
+                delegate.a(enterAnim == 0 ? delegate.d.a() : AnimationUtils.loadAnimation(delegate.s, enterAnim));
+            }
+        } else {
+            delegate.d();
+        }
+        // j is one-shot and is cleared after this check.
+        if (delegate.j) {
+            delegate.j = false;
+        }
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Registration happens before inflation; it is undone in onDestroy, not in onDestroyView.
+        i.b.a.d.f_2.a().c(this);
+        return a(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        delegate.h();
+    }
+
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        Animation animation;
+        // Custom animations are used only when neither the host's c nor the delegate's e is set.
+        // Otherwise only a close-enter gets the helper's lazily built b, and everything else gets
+        // the default.
+        if (!delegate.t.f().c && !delegate.e) {
+            // On open, exit uses f and enter uses c unless root status is 1. On close, enter uses
+            // e and exit uses d.
+            if (transit != FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
+                if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
+                    i.c.a.j.b.b_2 animatorHelper = delegate.d;
+                    if (enter) {
+                        return animatorHelper.e;
+                    }
+                    return animatorHelper.d;
+                }
+                if (delegate.b && enter) {
+                    delegate.d();
+                }
+                if (!enter) {
+                    return delegate.d.a(delegate.r);
+                }
+                return null;
+            }
+            if (!enter) {
+                return delegate.d.f;
+            }
+            if (delegate.a != 1) {
+                animation = delegate.d.c;
+                delegate.a(animation);
+                return animation;
+            }
+        } else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE && enter) {
+            i.c.a.j.b.b_2 animatorHelper = delegate.d;
+            if (animatorHelper.b == null) {
+                animatorHelper.b = new i.c.a.j.b.a_2(animatorHelper);
+            }
+            return animatorHelper.b;
+        }
+        animation = delegate.d.a();
+        return animation;
+    }
+
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (presenter == null) {
+            presenter = c();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Runnable v is removed from delegate.b() before the view goes, so it cannot run against a
+        // destroyed view.
+        delegate.t.f().d = true;
+        delegate.c().d = true;
+        delegate.b().removeCallbacks(delegate.v);
+        super.onDestroyView();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        delegate.n.a(delegate.r);
+        i.b.a.d.f_2.a().d(this);
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        this.context = null;
+    }
+
+
+    @Override
+    public void a(@Nullable P presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        // Pausing while visible dispatches invisible. Otherwise c records that the fragment was
+        // already invisible on leaving, which stops onResume from showing it again.
+        if (visibleDelegate.a && visibleDelegate.a(visibleDelegate.i)) {
+            visibleDelegate.b = false;
+            visibleDelegate.c = false;
+            visibleDelegate.b(false);
+        } else {
+            visibleDelegate.c = true;
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        // Visible is dispatched again only if the fragment is not already visible, neither d nor c
+        // is set, and a(i) passes.
+        if (!visibleDelegate.d && !visibleDelegate.a && !visibleDelegate.c && visibleDelegate.a(visibleDelegate.i)) {
+            visibleDelegate.b = false;
+            visibleDelegate.b(true);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        // Being shown while not resumed only clears c, and onResume then does the dispatch.
+        if (!hidden && !visibleDelegate.i.isResumed()) {
+            visibleDelegate.c = false;
+        } else if (hidden) {
+            visibleDelegate.c(false);
+        } else {
+            visibleDelegate.b();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        // A hint change applies when the fragment is resumed, or when it becomes visible before
+        // being added.
+        if (visibleDelegate.i.isResumed() || !visibleDelegate.i.isAdded() && isVisibleToUser) {
+            if (!visibleDelegate.a && isVisibleToUser) {
+                visibleDelegate.c(true);
+            } else if (visibleDelegate.a && !isVisibleToUser) {
+                visibleDelegate.b(false);
+            }
+        }
+
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        delegate.f();
+    }
+
+    @Override
+    public void h() {
+        tipDialog = null;
+        tipDialog = new QMUITipDialog.Builder(getContext())
+                .a(1)
+                .a("正在加载")
+                .a();
+        tipDialog.show();
+    }
+
+    @Override
+    public void g() {
+        tipDialog.dismiss();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        // onCreate reads back the last three keys, so their names must stay in step with it.
+        outState.putBoolean("fragmentation_invisible_when_leave", visibleDelegate.c);
+        outState.putBoolean("fragmentation_compat_replace", visibleDelegate.e);
+        outState.putParcelable("fragmentation_state_save_animator", delegate.c);
+        outState.putBoolean("fragmentation_state_save_status", delegate.r.isHidden());
+        outState.putInt("fragmentation_arg_container", delegate.m);
+    }
+
+
+    @Override
+    public void a(int requestCode, int resultCode, Bundle data) {
+        delegate.g();
+    }
+
+
+    @Override
+    public void j() {
+        delegate.j();
+    }
+
+    @Override
+    public void k() {
+        delegate.i();
+    }
+
+    /**
+     * This always returns false after delegate.e() runs.
+     */
+    @Override
+    public boolean a() {
+        delegate.e();
+        return false;
+    }
+
+    @Override
+    public i.c.a.g_2 f() {
+        return delegate;
+    }
+
+    @Override
+    public boolean d() {
+        return true;
+    }
+
+    @Override
+    public FragmentAnimator b() {
+        return delegate.t.n();
+    }
+
+
+    @Override
+    public void a(@NonNull String message) {
+        d.a.a.a.a_2.a(getContext(), message);
+    }
+
+    public void loadImage(Context context, ImageView imgView, String url) {
+        i.b.a.c.d.c_2 imageLoader = ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(context)).a();
+        i.b.a.c.d.e.g_2.b_2 builder = i.b.a.c.d.e.g_2.f();
+        builder.a = url;
+        builder.b = imgView;
+        imageLoader.a(imgView.getContext(), builder.a());
+    }
+
+    @NonNull
+    @Override
+    public i.b.a.d.i.a_2<String, Object> e() {
+        // The cache is created lazily under this fragment's monitor. It is looked up through
+        // getActivity() with a different key than the activity's cache.
+        synchronized (this) {
+            if (cache == null) {
+                cache = ((q) ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(getActivity())).v.get())
+                        .a(i.b.a.d.i.b_2.e);
+            }
+            return cache;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.upload;
+
+import com.synoria.venus.user.app.rx.RxObserver;
+import com.synoria.venus.user.mvp.model.entity.BaseResponse;
+import com.synoria.venus.user.mvp.model.entity.QiniuToken;
+import com.synoria.venus.user.mvp.model.logic.UserManager;
+import com.synoria.venus.user.mvp.presenter.ApiPresenter;
+
+import e.l.a.b.c_2;
+import e.l.a.d.b_2;
+import e.l.a.d.j_2;
+import e.l.a.d.n;
+
+/**
+ * 七牛上传帮助类
+ */
+public class QiniuUploader {
+
+    public e.l.a.d.n uploader;
+
+    public static QiniuUploader instance;
+
+    /**
+     * The configuration is built once per instance. For reference, 512 * 1024 = 524,288 and 1024 *
+     * 1024 = 1,048,576.
+     */
+    public QiniuUploader() {
+        // 上传配置
+        b_2.a_2 config = new b_2.a_2();
+
+        config.d = 512 * 1024;
+
+        config.e = 1024 * 1024;
+
+        config.f = 10;
+
+        config.c = true;
+
+        config.g = 60;
+
+        config.a = c_2.b;
+
+        b_2 bc = new b_2(config, null);
+        uploader = new n(bc);
+    }
+
+    public interface UploadCallback {
+        /**
+         * 上传成功
+         *
+         * @param url 地址
+         */
+        void onSuccess2(String url);
+
+        /**
+         * 上传失败
+         *
+         * @param message 信息
+         */
+        void onFailure2(String message);
+    }
+
+    /**
+     * Every outcome is reported through callback. Anything thrown while starting the upload is
+     * caught and turned into a failure message rather than propagated.
+     */
+    public final void uploadFile(String fileName, String laclPath, QiniuToken token, UploadCallback callback) {
+
+        try {
+            String path = token.getToken();
+            j_2 complete = (key, info, res) -> {
+                if (info != null && info.c()) {
+                    String uri = new StringBuffer(token.getDomain())
+                            .append(key)
+                            .toString();
+                    callback.onSuccess2(uri);
+                } else {
+                    String msg = new StringBuilder("上传失败：").append(info.e_3).toString();
+                    callback.onFailure2(msg);
+                }
+            };
+
+            uploader.a(laclPath, fileName, path, complete, null);
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+            String msg = "上传失败：" + e.getMessage();
+            callback.onFailure2(msg);
+        }
+    }
+
+    public void uploadImage(ApiPresenter presenter, String filePath, UploadCallback callback) {
+        // The name is the current millisecond time plus ".jpg", so two calls in the same
+        // millisecond produce the same name.
+        String fileName = System.currentTimeMillis() + ".jpg";
+
+        presenter.fetchQiniuToken(new RxObserver.RxCallBack() {
+            @Override
+            public void onSuccess(Object o) {
+                BaseResponse response = (BaseResponse) o;
+                // The fetched token is saved before the upload starts, whatever the upload's
+                // result.
+                UserManager.get().saveQiniu((QiniuToken) response.getData());
+                uploadFile(fileName, filePath, (QiniuToken) response.getData(), callback);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                callback.onFailure2(msg);
+            }
+        });
+    }
+
+    /**
+     * Creates the shared instance lazily. The second null check inside the lock stops a thread
+     * that waited on the lock from building a second one.
+     */
+    public static QiniuUploader getInstance() {
+        if (instance == null) {
+
+            synchronized (QiniuUploader.class) {
+                if (instance == null) {
+                    instance = new QiniuUploader();
+                }
+            }
+        }
+
+        return instance;
+    }
+}

@@ -1,0 +1,173 @@
+package com.synoria.venus.user.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.multidex.MultiDex;
+import android.util.Log;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
+import com.mob.MobSDK;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.synoria.venus.user.R;
+import com.synoria.venus.user.mvp.ui.ErrorActivity;
+import com.synoria.venus.user.mvp.ui.MainActivity;
+import com.synoria.venus.user.widgets.ClassicsHeader;
+
+import e.k.a.f_2;
+import e.n.a.b.b.b_2;
+import e.n.a.b.b.i_2;
+import e.o.a.b.e_2;
+import e.q.a.k_2;
+
+import i.b.a.a.d.c_2;
+import i.c.a.a_2;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+import io.reactivex.annotations.NonNull;
+
+import java.lang.reflect.Modifier;
+
+/**
+ * ================================================
+ * AppLifecycles 的实现类
+ * <p>
+ * ================================================
+ */
+@SuppressWarnings("all")
+public class AppLifecyclesImpl implements c_2 {
+    public Context mContext;
+
+    @Override
+    public void attachBaseContext(@NonNull Context base) {
+        this.mContext = base;
+        MultiDex.install(base);
+    }
+
+    @Override
+    public void onCreate(@NonNull Application application) {
+        initFonts();
+        initFragmentation();
+        initSmartRefreshLayout();
+        f_2.a(application).a();
+        MobSDK.init(application);
+        e_2.a(application, new k_2());
+        // 在当前崩溃处理配置的基础上创建新配置
+        CaocConfig currentConfig = CustomActivityOnCrash.b;
+        CaocConfig config = new CaocConfig();
+        CaocConfig.a(config, currentConfig.a);
+        CaocConfig.a(config, currentConfig.b);
+        CaocConfig.b(config, currentConfig.c);
+        CaocConfig.c(config, currentConfig.d);
+        CaocConfig.d(config, currentConfig.e);
+        CaocConfig.e(config, currentConfig.f);
+        CaocConfig.b(config, currentConfig.g);
+        CaocConfig.a(config, currentConfig.h);
+        CaocConfig.a(config, currentConfig.i);
+        CaocConfig.b(config, currentConfig.j);
+        CaocConfig.a(config, currentConfig.k);
+        CaocConfig.a(config, 1);
+        CaocConfig.a(config, true);
+        CaocConfig.b(config, true);
+        CaocConfig.c(config, true);
+        CaocConfig.d(config, true);
+        CaocConfig.e(config, true);
+        CaocConfig.b(config, 2000);
+        CaocConfig.a(config, Integer.valueOf(2131558441));
+        CaocConfig.b(config, MainActivity.class);
+        CaocConfig.a(config, ErrorActivity.class);
+        CustomEventListener listener = new CustomEventListener();
+        // 监听器需要被序列化, 不能是非静态内部类
+        if (CustomEventListener.class.getEnclosingClass() != null
+                && !Modifier.isStatic(CustomEventListener.class.getModifiers())) {
+            throw new IllegalArgumentException("The event listener cannot be an inner or anonymous class, because it will need to be serialized. Change it to a class of its own, or make it a static inner class.");
+        }
+        CaocConfig.a(config, listener);
+        CustomActivityOnCrash.b = config;
+    }
+
+    @Override
+    public void onTerminate(@NonNull Application application) {
+
+    }
+
+    private void initFonts() {
+        ViewPump.init(ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(
+                        new CalligraphyConfig.Builder()
+                                .setDefaultFontPath("fonts/AlibabaRegular.otf")
+                                .setFontAttrId(R.attr.fontPath)
+                                .build()))
+                .build());
+    }
+
+    private void initSmartRefreshLayout() {
+        //设置全局的SmartRefreshLayout默认配置
+        SmartRefreshLayout.setDefaultRefreshInitializer(new e.n.a.b.b.c_2() {
+            @Override
+            public void initialize(@android.support.annotation.NonNull Context context,
+                    @android.support.annotation.NonNull i_2 layout) {
+                layout.b(true);
+                layout.c(false);
+                layout.a(true);
+                layout.g(true);
+                layout.e(true);
+            }
+        });
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
+            @Override
+            public e.n.a.b.b.f_2 createRefreshHeader(Context context, i_2 layout) {
+                layout.a(R.color.refresh_background, R.color.refresh_text);//全局设置主题颜色
+                return new ClassicsHeader(context);
+            }
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new e.n.a.b.b.a_2() {
+            @Override
+            public e.n.a.b.b.e_2 createRefreshFooter(Context context, i_2 layout) {
+                //指定为经典Footer
+                return new ClassicsFooter(context).setDrawableSize(20);
+            }
+        });
+    }
+
+    private void initMob() {
+
+    }
+
+    public static class CustomEventListener implements CustomActivityOnCrash.EventListener {
+        private CustomEventListener() {
+        }
+
+        @Override
+        public void onLaunchErrorActivity() {
+            Log.i("Permission", "onLaunchErrorActivity()");
+        }
+
+        @Override
+        public void onRestartAppFromErrorActivity() {
+            Log.i("Permission", "onRestartAppFromErrorActivity()");
+        }
+
+        @Override
+        public void onCloseAppFromErrorActivity() {
+            Log.i("Permission", "onCloseAppFromErrorActivity()");
+        }
+    }
+
+    private void initFragmentation() {
+        a_2.a_3 builder = new a_2.a_3();
+        builder.b = 2;
+        builder.a = false;
+        // 异常处理为空实现, 忽略异常
+        builder.c = new i.c.a.j.a_2() {
+            @Override
+            public void onException(Exception e) {
+            }
+        };
+        builder.a();
+    }
+}

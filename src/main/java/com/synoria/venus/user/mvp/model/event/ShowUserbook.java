@@ -1,0 +1,7 @@
+package com.synoria.venus.user.mvp.model.event;
+
+import lombok.Data;
+
+@Data
+public class ShowUserbook {
+}

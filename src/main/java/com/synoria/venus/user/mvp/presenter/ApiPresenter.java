@@ -1,0 +1,880 @@
+package com.synoria.venus.user.mvp.presenter;
+
+import com.synoria.venus.user.app.rx.RxObserver;
+import com.synoria.venus.user.app.rx.RxUtils;
+import com.synoria.venus.user.mvp.model.ApiRepository;
+import com.synoria.venus.user.mvp.model.entity.BaseLoadMore;
+import com.synoria.venus.user.mvp.model.entity.BaseResponse;
+import com.synoria.venus.user.mvp.model.entity.ConfigEntity;
+import com.synoria.venus.user.mvp.model.entity.QiniuToken;
+import com.synoria.venus.user.mvp.model.entity.UserEntity;
+import com.synoria.venus.user.mvp.model.entity.UserInfoEntity;
+import com.synoria.venus.user.mvp.model.entity.post.BatchAddBookshelfDto;
+import com.synoria.venus.user.mvp.model.entity.post.CreateLearnPlanDto;
+import com.synoria.venus.user.mvp.model.entity.post.FeedbackDto;
+import com.synoria.venus.user.mvp.model.logic.UserManager;
+
+import common.base.util.lang.AppUtils;
+import framework.base.di.app.component.AppComponent;
+import framework.base.di.app.component.AppComponent2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.art.mvp.BasePresenter;
+import me.jessyan.art.mvp.Message;
+
+/**
+ * Presenter that sends each ApiRepository request through RxUtils.applySchedulers and reports back
+ * on the Message it is given. Most methods follow one order: on success the response data goes
+ * into message.f and then message.b() is called; on failure msg is passed to message.a().a(msg).
+ * Every method that reads UserManager.get().getUser() without a check needs a stored user, because
+ * the result is dereferenced directly. Only loadRecommendBooks and loadRecommendPacks fall back to
+ * an empty uid, and only loadBookDetail and loadPackDetail check isLogin() first.
+ */
+public class ApiPresenter extends BasePresenter<ApiRepository> {
+
+    /**
+     * The AppComponent is cast to AppComponent2 to reach repositoryManagerProvider. Any other
+     * AppComponent implementation fails here with ClassCastException.
+     */
+    public ApiPresenter(AppComponent appComponent) {
+        // 通过组件中的仓库管理器创建ApiRepository
+        super(((AppComponent2) appComponent).repositoryManagerProvider.get().obtainRepository(ApiRepository.class));
+    }
+
+    /**
+     * 获取七牛上传token
+     */
+    public void fetchQiniuToken(RxObserver.RxCallBack<BaseResponse<QiniuToken>> callBack) {
+        ((ApiRepository) b).getQiuToken()
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(callBack));
+    }
+
+    public void loadBanner(final Message message){
+        ((ApiRepository) b).getBanner()
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        // Unlike the other loaders, the data is cast to BaseLoadMore and only its
+                        // content goes into message.f. A response whose data is not a BaseLoadMore
+                        // throws ClassCastException here, and message.b() is never reached.
+                        message.f = ((BaseLoadMore) response.getData()).getContent();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    public void loadRecommendBooks(final Message message, int pageNum){
+        // The uid below is "" when no user is stored or its uid is empty, so this request also
+        // goes out for a logged-out user.
+        Map<String, Object> params = new HashMap<>();
+        params.put("pageNum", pageNum);
+        // Recommended books come three per page. pageNum is passed through unchanged, so page 2
+        // asks for the second group of three.
+        params.put("pageSize", 3);
+        ((ApiRepository) b).recommendBooks(params, !AppUtils.isNull(UserManager.get().getUser()) && !AppUtils.isEmpty((CharSequence) UserManager.get().getUser().getUid()) ? UserManager.get().getUser().getUid() : "")
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        // Unlike loadBanner, the whole response data goes into message.f without a
+                        // cast.
+                        message.f = response.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 编辑用户信息
+     * @param message 用于callback
+     * @param user 传到后端的用户数据
+     */
+    public void updateUserInfo(final Message message, UserInfoEntity user) {
+        ((ApiRepository) b).editUserInfo(user)
+                .compose(RxUtils.applySchedulers(this, message.a()))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse<UserInfoEntity>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<UserInfoEntity> baseResponse) {
+                        // The returned info is merged into the stored user and saved back.
+                        // message.f is not set, so the updated info is held only in the saved
+                        // user. If getData() is null, setInfo receives null.
+                        UserEntity userEntity = UserManager.get().getUser();
+                        userEntity.setInfo(baseResponse.getData());
+                        UserManager.get().saveUser(userEntity);
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 将多本书存入书架
+     * @param message callback
+     * @param dto 书籍的数据
+     */
+    public void addBooksToBookshelf(final Message message, BatchAddBookshelfDto dto) {
+        ((ApiRepository) b).bookselfBatchAdd(dto, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this, message.a()))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // The fixed success text is passed before the returned data is stored in
+                    // message.f, and message.b() comes last.
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        message.a().a("添加成功");
+                        message.f = data.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 创建学习计划
+     * @param message callback
+     * @param dto 计划数据
+     */
+    public void createLearnPlan(final Message message, CreateLearnPlanDto dto) {
+        ((ApiRepository) b).planCreate(dto, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        // Success carries no data back: only the fixed text is passed, and
+                        // message.f is not set.
+                        message.a().a("添加成功");
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 提交反馈
+     * @param message callback
+     * @param feedbackDto 反馈数据
+     */
+    public void submitFeedback(final Message message, FeedbackDto feedbackDto) {
+        ((ApiRepository) b).feedback(feedbackDto, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        // Only the fixed text is reported on success, and the response data is not
+                        // stored.
+                        message.a().a("提交反馈成功");
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 添加书包
+     * @param message callback
+     * @param packId 书包id
+     */
+    public void addPack2(final Message message, String packId) {
+        // packId is sent as a single-entry map, next to the uid argument.
+        Map<String, String> params = new HashMap<>();
+        params.put("packId", packId);
+        ((ApiRepository) b).addPack(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this, message.a()))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        // Success carries no data, so message.f keeps its previous value.
+                        message.a().a("添加成功");
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 提交书籍反馈
+     * @param message callback
+     * @param bookId 书籍id
+     * @param info 反馈类型
+     */
+    public void submitBookFeedback(final Message message, String bookId, String info) {
+        // The info argument is sent under the key "type", not "info".
+        Map<String, String> params = new HashMap<>();
+        params.put("bookId", bookId);
+        params.put("type", info);
+        ((ApiRepository) b).feedbackBook(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        // This reports the same success text as submitFeedback, so the two kinds
+                        // of feedback look the same to the caller.
+                        message.a().a("提交反馈成功");
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 搜索书籍
+     * @param message callback
+     * @param keyword 关键字
+     * @param searchType 搜索类型
+     * @param pageNum 页号
+     */
+    public void searchBooks(final Message message, String keyword, String searchType, int pageNum) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("keyword", keyword);
+        params.put("type", searchType);
+        params.put("pageNum", pageNum);
+        // pageSize is put as the String "15", whereas the other paged requests put an Integer. The
+        // map holds Objects, so either type is accepted and reaches the repository as stored.
+        params.put("pageSize", "15");
+        ((ApiRepository) b).searchKeyword(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        message.f = data.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 登录
+     * @param message callback
+     * @param openId openId
+     * @param avatarUrl 用户头像
+     * @param sex 用户性别
+     * @param nickname 昵称
+     */
+    public void login2(final Message message, String openId, String avatarUrl, String sex, String nickname) {
+        Map<String, String> params = new HashMap<>();
+        params.put("openid", openId);
+        // Avatar, gender and nickname are put only when AppUtils.isEmpty rejects them as empty, so
+        // missing values are left out of the request rather than sent as blanks. openid is always
+        // put, even when empty.
+        if (!AppUtils.isEmpty((CharSequence) avatarUrl)) {
+            params.put("avatar", avatarUrl);
+        }
+        if (!AppUtils.isEmpty((CharSequence) sex)) {
+            params.put("gender", sex);
+        }
+        if (!AppUtils.isEmpty((CharSequence) nickname)) {
+            params.put("nickname", nickname);
+        }
+        ((ApiRepository) b).login(params)
+                .compose(RxUtils.applySchedulers(this, message.a()))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse<UserEntity>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<UserEntity> data) {
+                        // The returned UserEntity replaces the stored user as a whole. It is saved
+                        // before the server message is passed on and before message.b() runs.
+                        UserManager.get().saveUser(data.getData());
+                        message.a().a(data.getMsg());
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取书架
+     * @param message callback
+     * @param hideReaded 隐藏已读书籍
+     * @param sortType 排序方式
+     * @param pageNum 页号
+     * @param pageSize 分页尺寸
+     */
+    public void loadBookshelf(final Message message, boolean hideReaded, String sortType, int pageNum, int pageSize) {
+        Map<String, Object> params = new HashMap<>();
+        // hideReaded goes in as a boxed Boolean and the page values as Integers. A null sortType
+        // is still put, since HashMap accepts null values.
+        params.put("hideReaded", hideReaded);
+        params.put("sortType", sortType);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        ((ApiRepository) b).bookshelfList(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        message.f = data.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取配置
+     * @param message 用于callback
+     */
+    public void loadConfig(final Message message) {
+        ((ApiRepository) b).getConfig()
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse<ConfigEntity>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<ConfigEntity> baseResponse) {
+                        // The config is saved through UserManager before it is put in message.f,
+                        // so the stored copy is already updated by the time message.b() runs.
+                        UserManager.get().saveConfig(baseResponse.getData());
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        // On failure this calls message.b() without passing msg on and without
+                        // setting message.f. A config failure therefore ends the same way as a
+                        // success, except that no config is saved and f keeps whatever value it
+                        // had before.
+                        message.b();
+                    }
+                }));
+    }
+
+    /**
+     * 获取推荐书包
+     * @param message callback
+     * @param pageNum 页号
+     */
+    public void loadRecommendPacks(final Message message, int pageNum){
+        // This uses the same empty-uid fallback as loadRecommendBooks, so recommended packs load
+        // without a stored user.
+        Map<String, Object> params = new HashMap<>();
+        params.put("pageNum", pageNum);
+        // Recommended packs come six per page, twice the page size used for recommended books.
+        params.put("pageSize", 6);
+        ((ApiRepository) b).recommendPack(params, !AppUtils.isNull(UserManager.get().getUser()) && !AppUtils.isEmpty((CharSequence) UserManager.get().getUser().getUid()) ? UserManager.get().getUser().getUid() : "")
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        message.f = response.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取书籍详情
+     * @param message 用于callback
+     * @param bookId 书籍id
+     */
+    public void loadBookDetail(final Message message, String bookId) {
+        ((ApiRepository) b).bookDetail(bookId, UserManager.get().isLogin() ? UserManager.get().getUser().getUid(): "")
+                .compose(RxUtils.applySchedulers(this, message.a()))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // The request above sends an empty uid when isLogin() is false, so book detail
+                    // can load without a logged-in user.
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        message.f = data.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 设置阅读进度
+     * @param message 用于callback
+     * @param bookId 书籍id
+     * @param page 页码
+     */
+    public void setReadProgress(final Message message, String bookId, String page) {
+        // page is sent as a String under "readedPages". It is not parsed or range-checked here.
+        Map<String, String> params = new HashMap<>();
+        params.put("bookId", bookId);
+        params.put("readedPages", page);
+        ((ApiRepository) b).setProgress(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this, message.a()))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        // A successful progress update returns no data to the caller, only the
+                        // fixed text.
+                        message.a().a("设置进度成功");
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取用户的书包
+     * @param message callback
+     * @param hideReaded 隐藏已读书籍
+     * @param sortType 排序方式
+     * @param pageNum 页号
+     * @param pageSize 页大小
+     */
+    public void loadUserPacks(final Message message, boolean hideReaded, String sortType, int pageNum, int pageSize){
+        // This builds the same four keys as loadBookshelf, so both lists page and sort the same
+        // way.
+        Map<String, Object> params = new HashMap<>();
+        params.put("hideReaded", hideReaded);
+        params.put("sortType", sortType);
+        params.put("pageNum", pageNum);
+        params.put("pageSize", pageSize);
+        ((ApiRepository) b).userPackList(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取学历列表
+     * @param message callback
+     */
+    public void loadEducation(final Message message){
+        ((ApiRepository) b).getEducation()
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // The education list needs no user and stores the whole response data in
+                    // message.f.
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 由isbn获取书籍
+     * @param message callback
+     * @param isbn isbn
+     */
+    public void loadBookByIsbn(final Message message, String isbn){
+        ((ApiRepository) b).bookISBN(isbn)
+                .compose(RxUtils.applySchedulers(this, message.a()))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // bookISBN takes no uid, so ISBN lookup works without a stored user.
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取行业
+     * @param message callback
+     */
+    public void loadIndustry(final Message message){
+        ((ApiRepository) b).getIndustry()
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // The industry list needs no user and stores the whole response data in
+                    // message.f.
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 加入书架
+     * @param message 用于callback
+     * @param bookId 书籍id
+     */
+    public void addToBookshelf(final Message message, String bookId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("bookId", bookId);
+        ((ApiRepository) b).bookselfAdd(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        // Single-book add reports "加入成功", while the batch add reports "添加成功" and
+                        // also stores the returned data.
+                        message.a().a("加入成功");
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取消息数
+     * @param message callback
+     */
+    public void loadMsgCount(final Message message) {
+        ((ApiRepository) b).getMsgCount(UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        // The message count is stored as returned, with no conversion to a number
+                        // here.
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取书包详情
+     * @param message callback
+     * @param packId 书包id
+     */
+    public void loadPackDetail(final Message message, String packId){
+        ((ApiRepository) b).packDetail(packId, UserManager.get().isLogin() ? UserManager.get().getUser().getUid(): "")
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // The request above sends an empty uid when isLogin() is false, so pack detail
+                    // can load without a logged-in user.
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        message.f = response.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取消息列表
+     * @param message callback
+     */
+    public void loadMsgList(final Message message) {
+        ((ApiRepository) b).getMsgList(UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取学习计划详情
+     * @param message 用于callback
+     * @param planId 计划id
+     */
+    public void loadPlanDetail(final Message message, String planId){
+        ((ApiRepository) b).planDetail(planId, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取用户职位
+     * @param message 用于callback
+     */
+    public void loadPosition(final Message message){
+        ((ApiRepository) b).getPosition()
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // The position list needs no user and stores the whole response data in
+                    // message.f.
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取热搜词汇
+     * @param message 用于callback
+     * @param keyword 关键字
+     */
+    public void searchHotKeywords(final Message message, String keyword){
+        // searchHot takes no uid, so hot keywords load without a stored user. A null keyword is
+        // still put into the map.
+        Map<String, String> params = new HashMap<>();
+        params.put("keyword", keyword);
+        ((ApiRepository) b).searchHot(params)
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 加载阅读信息
+     * @param message 用于callback
+     */
+    public void loadReadInfo(final Message message){
+        // Here the uid travels inside the params map under "uid" instead of as a separate
+        // repository argument.
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", UserManager.get().getUser().getUid());
+        ((ApiRepository) b).getReadInfo(params)
+                .compose(RxUtils.applySchedulers(this, message.a()))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 加载用户信息
+     * @param message callback
+     */
+    public void loadUserInfo(final Message message){
+        // The uid is sent in the params map, as in loadReadInfo, and it also needs a stored user.
+        Map<String, String> params = new HashMap<>();
+        params.put("uid", UserManager.get().getUser().getUid());
+        ((ApiRepository) b).getUserInfo(params)
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse<UserInfoEntity>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<UserInfoEntity> baseResponse) {
+                        // This is the same merge as in updateUserInfo: the stored user gets the
+                        // fresh info and is saved before message.b(), and message.f is left
+                        // untouched.
+                        UserEntity userEntity = UserManager.get().getUser();
+                        userEntity.setInfo(baseResponse.getData());
+                        UserManager.get().saveUser(userEntity);
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 登出
+     * @param message callback
+     */
+    public void logout2(final Message message){
+        ((ApiRepository) b).logout(UserManager.get().getUser().getToken())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // The logout request above is keyed by the user's token, not by the uid that
+                    // every other request uses.
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        // The stored user is replaced with a fresh UserEntity rather than removed,
+                        // and only after the server accepts the logout. On failure the local user
+                        // stays as it was.
+                        UserManager.get().saveUser(new UserEntity());
+                        message.a().a(baseResponse.getMsg());
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取书包统计
+     * @param message 用于callback
+     */
+    public void loadPackSummary(final Message message){
+        ((ApiRepository) b).packSummary(UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取学习数据
+     * @param message callback
+     */
+    public void loadPlanTotal(final Message message){
+        ((ApiRepository) b).planTotal(UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 全部消息设为已读
+     * @param message callback
+     */
+    public void markAllMsgRead(final Message message){
+        ((ApiRepository) b).readAllMsg(UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    // Success only calls message.b(). Nothing is stored in message.f and no text
+                    // is passed.
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,295 @@
+package com.synoria.venus.user.mvp.ui.invention;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaRelativeLayout;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.synoria.venus.user.R;
+import com.synoria.venus.user.mvp.model.entity.BookEntity;
+import com.synoria.venus.user.mvp.model.event.UpdateData;
+import com.synoria.venus.user.mvp.model.logic.UserManager;
+import com.synoria.venus.user.mvp.presenter.ApiPresenter;
+import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
+import com.synoria.venus.user.widgets.RecycleViewDivider;
+
+import app.ui.base.BaseActivity;
+import app.invention.adapter.SentenceAdapter;
+import app.invention.listener.BookDetailActionListener;
+import app.invention.listener.BookDetailDismissListener;
+import app.invention.listener.BookDetailLayoutManager;
+import app.invention.listener.BookDetailPopupListener;
+import app.invention.listener.BookDetailPopupShowListener;
+import app.invention.listener.BookDetailShareImgListener;
+import app.invention.listener.BookDetailShareSummaryListener;
+import app.invention.listener.BookDetailShareTitleListener;
+
+import d.a.a.a.a_2;
+
+import e.n.a.b.b.i_2;
+import e.n.a.b.f.c_2;
+
+import i.b.a.d.f_2;
+
+import java.util.List;
+
+import me.jessyan.art.mvp.Message;
+import me.jessyan.art.widget.CustomPopupWindow;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * 功能：书籍详情
+ */
+public class BookDetailActivity extends BaseActivity<ApiPresenter> {
+    /**
+     * The views below are bound by BookDetailActivity_ViewBinding; they stay null until binding
+     * runs and are nulled again on unbind.
+     */
+    @BindView(R.id.topbar)
+    public QMUITopBarLayout topbar;
+    @BindView(R.id.iv_cover)
+    public QMUIRadiusImageView ivCover;
+    @BindView(R.id.tv_book_name)
+    public TextView tvBookName;
+    @BindView(R.id.tv_author)
+    public TextView tvAuthor;
+    @BindView(R.id.tv_recommend)
+    public TextView tvRecommend;
+    @BindView(R.id.tv_desc)
+    public TextView tvDesc;
+    @BindView(R.id.recyclerview)
+    public RecyclerView recyclerview;
+    @BindView(R.id.btn_add)
+    public QMUIAlphaTextView btnAdd;
+    @BindView(R.id.btn_read)
+    public QMUIAlphaTextView btnRead;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.tv_jj)
+    public TextView tvJj;
+    @BindView(R.id.tv_nodata)
+    public TextView tvNodata;
+
+    public CustomPopupWindow popupWindow;
+    public BookEntity book;
+    public String bookId;
+
+
+    @Override
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_book_detail;
+    }
+
+    @Nullable
+    @Override
+    public ApiPresenter createPresenter() {
+        return new ApiPresenter(a_2.m(this));
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        // Null when the launching intent has no "bookId" extra; it is then sent as-is with every
+        // detail and progress request.
+        bookId = getIntent().getStringExtra("bookId");
+
+        // Pull-to-refresh reloads the detail; the reply lands in the default branch of
+        // handleMessage.
+        refreshLayout.a(new c_2() {
+            @Override
+            public void a(@NonNull i_2 refreshLayout) {
+                requestBookDetail(BookDetailActivity.this);
+            }
+        });
+        refreshLayout.a();
+
+        //分享
+        initPopupWindow();
+    }
+
+    @Override
+    public void onResume() {
+        // Runs on every resume, so the custom top bar and its two listeners are inflated and
+        // attached anew each time the screen comes back.
+        super.onResume();
+        topbar.c();
+        View customTopbar = LayoutInflater.from(this).inflate(R.layout.layout_topbar_book, null);
+        ImageButton btnBack = customTopbar.findViewById(R.id.btn_back);
+        ImageButton btnShare = customTopbar.findViewById(R.id.btn_share);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        topbar.b(customTopbar, R.id.topbar_custom_view, params);
+
+        //分享
+        btnShare.setOnClickListener(new BookDetailPopupShowListener(BookDetailActivity.this));
+        btnBack.setOnClickListener(new BookDetailActionListener(BookDetailActivity.this));
+    }
+
+    /**
+     * Starts at construction time, so taps within 500 ms of the activity being created are
+     * ignored.
+     */
+    public long lastClickTime = System.currentTimeMillis();
+
+    /**
+     * Both buttons share this handler and are also wrapped in a debouncing listener by the
+     * binding.
+     */
+    @OnClick({R.id.btn_read, R.id.btn_add})
+    public void onClick(View view) {
+        if (!UserManager.get().isLogin()) {
+            a_2.a(LoginActivity.class);
+            return;
+        }
+        // Every tap, accepted or not, resets lastClickTime, so a steady run of taps less than 500
+        // ms apart is ignored entirely.
+        long clickTime = System.currentTimeMillis();
+        if (clickTime - lastClickTime > 500) {
+            switch (view.getId()) {
+                case R.id.btn_read:
+                    // An add state of 0 means not yet added; reading is only offered for a book
+                    // already added.
+                    if (book.getAddState() != 0) {
+                        Intent intent = new Intent(this, ReadMarkActivity.class);
+                        intent.putExtra("book", book);
+                        a_2.a(intent);
+                    } else {
+                        showToast("还未加入图书");
+                    }
+                    break;
+                case R.id.btn_add:
+                    if (book.getAddState() == 0) {
+                        // The reply carries code 123, which handleMessage uses to mark the book as
+                        // added.
+                        presenter.addToBookshelf(Message.a(this, 123, new Object()), book.getId());
+                    } else {
+                        // Removal is not offered; an added book stays added from this screen.
+                        showToast("暂不允许从图书中移除");
+                    }
+                    break;
+            }
+        }
+        lastClickTime = clickTime;
+    }
+
+    @Override
+    public void handleMessage(@NonNull Message message) {
+        // Codes 123 to 125 are replies to add, remove and progress calls; any other code is
+        // treated as a book-detail reply.
+        switch (message.a) {
+            case 123:
+                book.setAddState(1);
+                // updateData below, subscribed to UpdateData, reloads the detail so the button
+                // labels follow the new add state.
+                f_2.a().b(new UpdateData());
+                break;
+            case 124:
+                book.setAddState(0);
+                f_2.a().b(new UpdateData());
+                break;
+            // The read-progress reply needs no UI change.
+            case 125:
+                break;
+            default:
+                refreshLayout.c();
+                book = (BookEntity) message.f;
+                if (!a_2.b(book)) {
+                    loadImage(this, ivCover, book.getPic());
+                    tvBookName.setText(book.getTitle());
+                    tvAuthor.setText(book.getAuthor());
+                    tvRecommend.setText(a_2.a((CharSequence) book.getSummary()) ? "暂无" : book.getSummary());
+                    tvDesc.setText(a_2.a((CharSequence) book.getRecommended()) ? "暂无" : book.getRecommended());
+                    // Percent 100 gives "再次阅读", 1 to 99 gives "继续阅读", 0 gives "开始阅读".
+                    btnRead.setText(book.getReadingPercent() == 100 ? "再次阅读" : (book.getReadingPercent() > 0 ? "继续阅读" : "开始阅读"));
+                    btnAdd.setText(book.getAddState() == 0 ? "加入图书" : "已加入图书");
+                    List<BookEntity.BookSentenceBean> sentenceBeans = book.getBookSentenceDtoList();
+                    if (a_2.a(sentenceBeans)) {
+                        tvNodata.setVisibility(View.VISIBLE);
+                    } else {
+                        tvNodata.setVisibility(View.GONE);
+                        // For example, three sentences give "锦句TOP3".
+                        tvJj.setText(new StringBuilder("锦句TOP").append(sentenceBeans.size()).toString());
+                        SentenceAdapter adapter = new SentenceAdapter(this, sentenceBeans);
+                        recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.bg_gray)));
+                        a_2.a(recyclerview, new BookDetailLayoutManager(this, this));
+                        recyclerview.setAdapter(adapter);
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * Any UpdateData event, including the one sent after adding, triggers a fresh detail request.
+     */
+    @Subscriber
+    private void updateData(UpdateData data) {
+        requestBookDetail(this);
+    }
+
+    /**
+     * Static so holders of the activity reference can reload; it always uses the bookId read in
+     * initView.
+     */
+    public static void requestBookDetail(BookDetailActivity activity) {
+        activity.presenter.loadBookDetail(Message.a(activity, new Object()), activity.bookId);
+    }
+
+    /**
+     * Reply code 125 is ignored in handleMessage.
+     */
+    public static void setReadProgress(BookDetailActivity activity, String time) {
+        activity.presenter.setReadProgress(Message.a(activity, 125, new Object()), activity.bookId, time);
+    }
+
+
+    /************************************** 分享 ***********************************************/
+    private void initPopupWindow() {
+        View popupView = LayoutInflater.from(this).inflate(R.layout.pop_book_detail_share, null);
+        QMUIAlphaRelativeLayout btnSharePic = popupView.findViewById(R.id.btn_share_pic);
+        QMUIAlphaRelativeLayout btnShareText = popupView.findViewById(R.id.btn_share_text);
+        QMUIAlphaRelativeLayout btnShareRecommend = popupView.findViewById(R.id.btn_share_recommend);
+        QMUIAlphaTextView btnCancel = popupView.findViewById(R.id.btn_cancel);
+
+        btnSharePic.setOnClickListener(new BookDetailShareImgListener(this));
+        btnShareText.setOnClickListener(new BookDetailShareTitleListener(this));
+        btnShareRecommend.setOnClickListener(new BookDetailShareSummaryListener(this));
+        btnCancel.setOnClickListener(new BookDetailDismissListener(this));
+        // Focusable and closable by touching outside; the four buttons get their listeners before
+        // the window is built.
+        popupWindow = CustomPopupWindow.builder()
+                .contentView(popupView)
+                .isFocus(true)
+                .isOutsideTouch(true)
+                .customListener(new BookDetailPopupListener(this))
+                .build();
+    }
+
+    public static void startPoster(BookDetailActivity activity) {
+        activity.startPosterActivity();
+    }
+
+    /**
+     * Passes the book as last loaded; before the first detail reply it is null.
+     */
+    public final void startPosterActivity() {
+        Intent intent = new Intent(this, BookPosterActivity.class);
+        intent.putExtra("book", book);
+        a_2.a(intent);
+    }
+}

@@ -1,0 +1,225 @@
+package com.synoria.venus.user.mvp.ui.invention;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import cn.sharesdk.wechat.friends.Wechat;
+import cn.sharesdk.wechat.moments.WechatMoments;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.layout.QMUIFrameLayout;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.synoria.venus.user.R;
+import com.synoria.venus.user.mvp.model.entity.BookEntity;
+import com.synoria.venus.user.mvp.model.entity.ConfigEntity;
+import com.synoria.venus.user.mvp.model.entity.PackDetailEntity;
+import com.synoria.venus.user.mvp.model.entity.UserInfoEntity;
+import com.synoria.venus.user.mvp.model.enums.GenderEnum;
+import com.synoria.venus.user.mvp.model.logic.UserManager;
+import com.synoria.venus.user.mvp.ui.view.ShareView;
+import com.synoria.venus.user.widgets.BottomSheet;
+
+import app.ui.base.BaseActivity;
+import app.invention.listener.PackPosterClickListener;
+import app.invention.listener.PackPosterItemClickListener;
+import app.invention.listener.PackPosterLayoutManager;
+import app.invention.adapter.BookAdapter;
+
+import i.b.a.b.a.b_2;
+import i.b.a.c.d.c_2;
+import app.glide.options.g_2;
+
+import d.a.a.a.a_2;
+import app.util.ImageSaver;
+import app.util.share.ShareHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds a poster for a pack inside scrollView. That scroll view is what gets captured for saving
+ * or sharing.
+ */
+public class PackPosterActivity extends BaseActivity {
+
+    @BindView(R.id.topbar)
+    public QMUITopBarLayout topbar;
+    @BindView(android.support.design.R.id.scrollView)
+    public ScrollView scrollView;
+    @BindView(R.id.layout_poster_container)
+    public QMUIFrameLayout layoutPosterContainer;
+    @BindView(R.id.view_share)
+    public ShareView viewShare;
+
+    public QMUIRadiusImageView avatarImage;
+    public QMUIAlphaTextView nicknameText;
+    public TextView introText;
+    public ImageView qrImage;
+    public TextView titleText;
+    public RecyclerView bookRecycler;
+    public View posterView;
+    public PackDetailEntity packDetail;
+    public BookAdapter bookAdapter;
+    public List<BookEntity> bookList = new ArrayList<>();
+
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_pack_poster;
+    }
+
+    @Nullable
+    @Override
+    public i.b.a.e.c_2 c() {
+        // This screen uses no presenter.
+        return null;
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        // Set by PackDetailActivity's share button. It is null if the detail had not loaded yet,
+        // which the check below handles.
+        packDetail = (PackDetailEntity) getIntent().getSerializableExtra("pack");
+
+        // Inflated with a null parent, so the root's layout params from layout_pack_poster are not
+        // applied before it is added to the container.
+        posterView = LayoutInflater.from(this).inflate(R.layout.layout_pack_poster, null);
+        layoutPosterContainer.addView(posterView);
+        avatarImage = (QMUIRadiusImageView) posterView.findViewById(2131296523);
+        nicknameText = (QMUIAlphaTextView) posterView.findViewById(2131296830);
+        introText = (TextView) posterView.findViewById(2131296838);
+        bookRecycler = (RecyclerView) posterView.findViewById(R.id.recyclerview);
+        titleText = (TextView) posterView.findViewById(2131296837);
+        qrImage = (ImageView) posterView.findViewById(2131296553);
+        ImageView posterLogo = (ImageView) posterView.findViewById(2131296542);
+
+        UserInfoEntity info = UserManager.get().getUser().getInfo();
+        if (!a_2.b(info)) {
+            GenderEnum.MALE.getId().equals(info.getGender());
+            avatarImage.setImageResource(2131558414);
+            // load the avatar through the image loader, with a placeholder
+            c_2 imageLoader = ((b_2) a_2.m(this)).a();
+            g_2.b_2 builder = g_2.f();
+            builder.a = info.getAvatar();
+            builder.b = avatarImage;
+            builder.c = 2131558467;
+            g_2 imageConfig = builder.a();
+            a_2.a((Object) imageLoader.a,
+                    (Object) "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
+            ((i.b.a.c.d.e.c_2) imageLoader.a).a(this, imageConfig);
+            // An empty nickname shows nothing, rather than " 推荐" on its own.
+            nicknameText.setText(a_2.a((CharSequence) info.getNickname()) ? "" : info.getNickname() + " 推荐");
+            // QR content falls back to "123" when the nickname is empty. It is drawn in opaque
+            // black (0xff000000) at the b_2.a(this, 180.0F) size.
+            qrImage.setImageBitmap(d.a.a.b.a_2.a(a_2.a((CharSequence) info.getNickname()) ? "123" : info.getNickname(), (int) i.b.a.f.b_2.a(this, 180.0F), 0xff000000));
+        }
+
+        if (!a_2.b(packDetail)) {
+            titleText.setText(packDetail.getTitle());
+            // Wraps the introduction in full-width spaces on both sides. An empty one shows the
+            // "暂无" placeholder instead.
+            introText.setText(a_2.a((CharSequence) packDetail.getIntroduction()) ? "　　暂无　　" : "　　" + packDetail.getIntroduction() + "　　");
+            bookList.clear();
+            bookList.addAll(packDetail.getBookDtoList());
+        }
+
+
+        ConfigEntity entity = UserManager.get().getConfig();
+        if (!a_2.b(entity)) {
+            // Runs after the QR bitmap above and targets the same qrImage.
+            loadImage(this, qrImage, entity.getDownUrl());
+        }
+
+        // Created after bookList is filled and shares that list, so any later change needs a
+        // notify call.
+        bookAdapter = new BookAdapter(this, bookList);
+        bookAdapter.itemClickListener = new PackPosterItemClickListener(this);
+        a_2.a(bookRecycler, new PackPosterLayoutManager(this, this, 3));
+        bookRecycler.setAdapter(bookAdapter);
+
+        viewShare.setCancelBtnShow(true);
+        // scrollView is the capture source both here and in buildShareSheet.
+        viewShare.setShotView(scrollView);
+        viewShare.setOnCancelClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        // Runs on every start, not once, so the right-hand view is inflated and added each time.
+        super.onStart();
+        topbar.c();
+        View rightView = LayoutInflater.from(this)
+                .inflate(R.layout.topbar_ibtn, null);
+        ImageButton leftButton = (ImageButton) rightView.findViewById(2131296363);
+        ImageButton rightButton = (ImageButton) rightView.findViewById(2131296386);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        topbar.b(rightView, R.id.topbar_right_change_button, lp);
+        // Only the right button of topbar_ibtn is used; the left one is hidden.
+        leftButton.setVisibility(View.GONE);
+        rightButton.setOnClickListener(new PackPosterClickListener(this));
+    }
+
+
+    /**
+     * 显示分享图层
+     */
+    public static void showShareSheet(PackPosterActivity activity) {
+        activity.buildShareSheet();
+    }
+
+    public final void buildShareSheet() {
+        new BottomSheet.BottomGridSheetBuilder(this)
+                .addItem(2131558466, "微信", 1, 0)
+                .addItem(2131558437, "朋友圈", 2, 0)
+                .addItem(2131558450, "保存相册", 0, 0)
+                .setOnSheetItemClickListener(new BottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
+                    @Override
+                    public void onClick(QMUIBottomSheet dialog, View itemView) {
+                        dialog.dismiss();
+                        // Tags 1, 2 and 0 match the third addItem argument for WeChat, Moments and
+                        // save.
+                        int tag = (Integer) itemView.getTag();
+                        // Captured once before the switch, so every action uses the same bitmap.
+                        Bitmap viewBmp = ImageSaver.getInstance().getViewBitmap(scrollView);
+                        switch (tag) {
+                            case 0:
+                                ImageSaver.getInstance().saveBitmap(PackPosterActivity.this, viewBmp);
+                                Toast toast = Toast.makeText(PackPosterActivity.this, "保存成功", Toast.LENGTH_SHORT);
+                                toast.setGravity(Gravity.BOTTOM, 0, 220);//setGravity用来设置Toast显示的位置，相当于xml中的android:gravity或android:layout_gravity
+                                toast.show();
+                                break;
+                            case 1:
+                                // Shares only the image; title and text are empty.
+                                new ShareHelper().share(Wechat.NAME, "", "", viewBmp);
+                                break;
+                            case 2:
+                                new ShareHelper().share(WechatMoments.NAME, "", "", viewBmp);
+                                break;
+                        }
+                    }
+                })
+                .setIsShowButton(true)
+                .build()
+                .show();
+    }
+}

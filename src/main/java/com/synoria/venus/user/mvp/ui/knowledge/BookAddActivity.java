@@ -1,0 +1,122 @@
+package com.synoria.venus.user.mvp.ui.knowledge;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.synoria.venus.user.mvp.model.entity.BookEntity;
+import com.synoria.venus.user.mvp.presenter.ApiPresenter;
+
+import app.ui.base.BaseActivity;
+import app.ui.knowledge.BookAddSubmitListener;
+
+import framework.utils.common.helper.AppUtils;
+
+import me.jessyan.art.mvp.Message;
+
+/**
+ * Screen for entering a new book (name, author, page count, publisher) with add/delete image
+ * buttons. The done button in the top bar submits through BookAddSubmitListener.
+ */
+public class BookAddActivity extends BaseActivity<ApiPresenter> {
+
+    @BindView(2131296773)
+    public QMUITopBarLayout topbar;
+
+    @BindView(2131296343)
+    public QMUIAlphaImageButton btnAddPic;
+    @BindView(2131296355)
+    public QMUIAlphaImageButton btnDeletePic;
+
+    @BindView(2131296458)
+    public EditText etBookName;
+    @BindView(2131296457)
+    public EditText etAuthor;
+    @BindView(2131296464)
+    public EditText etPageCount;
+    @BindView(2131296465)
+    public EditText etPublishing;
+
+    public BookEntity bookEntity;
+    public String extraString = "";
+
+
+    @Override
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return 2131492893;
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        topbar.c();
+        // Inflated with no parent, so the header's own root layout attributes are dropped. That is
+        // why explicit params (wrap width, full height) are passed to the top bar below.
+        View headerView = LayoutInflater.from(this).inflate(2131493030, null);
+        Button btnSetting = (Button) headerView.findViewById(2131296363);
+        Button btnDone = (Button) headerView.findViewById(2131296386);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        topbar.b(headerView, 2131296780, params);
+
+        btnDone.setText("完成");
+        btnDone.setOnClickListener(new BookAddSubmitListener(this));
+
+        // Null when the caller passed no "book" extra; readers of bookEntity must allow for that.
+        bookEntity = (BookEntity) getIntent().getSerializableExtra("book");//从上级页面传来的参数
+    }
+
+    @Override
+    @Nullable
+    public ApiPresenter createPresenter() {
+        return new ApiPresenter(AppUtils.obtainAppComponent(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Both image buttons share this handler and are told apart by view id.
+     */
+    @OnClick({2131296343, 2131296355})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131296343:
+                onAddPicClick();
+                break;
+            case 2131296355:
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void onAddPicClick() {
+
+    }
+
+    /**
+     * Every delivered message, whatever it carries, closes the screen.
+     */
+    @Override
+    public void handleMessage(@NonNull Message message) {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+        // The loading state is shown as a saving tip.
+        showTipDialog("保存中");
+    }
+}

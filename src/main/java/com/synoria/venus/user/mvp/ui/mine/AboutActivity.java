@@ -1,0 +1,32 @@
+package com.synoria.venus.user.mvp.ui.mine;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.synoria.venus.user.R;
+
+import app.ui.base.BaseActivity;
+
+import framework.mvp.core.presenter.Presenter;
+
+/**
+ * Static screen. It only inflates its layout, has no presenter and loads no data.
+ */
+public class AboutActivity extends BaseActivity {
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_about;
+    }
+
+    @Nullable
+    @Override
+    public Presenter obtainPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,437 @@
+package com.synoria.venus.user.mvp.ui.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.synoria.venus.user.R;
+import com.synoria.venus.user.mvp.model.entity.CommonEntity;
+import com.synoria.venus.user.mvp.model.entity.UserInfoEntity;
+import com.synoria.venus.user.mvp.model.enums.GenderEnum;
+import com.synoria.venus.user.mvp.model.event.UpdateUserInfo;
+import com.synoria.venus.user.mvp.model.logic.UserManager;
+import com.synoria.venus.user.mvp.presenter.ApiPresenter;
+import com.synoria.venus.user.widgets.BottomSheet;
+
+import app.ui.base.BaseActivity;
+import app.upload.QiniuUploader;
+import app.main.mine.BirthdayPickerListener;
+import app.main.mine.GenderPickerListener;
+import app.main.mine.UserInfoAvatarCallback;
+import app.main.mine.UserInfoSheetListener;
+import app.common.core.feature.util.AlbumImageEngine;
+import app.common.core.feature.util.PermissionHelper;
+
+import i.b.a.d.f_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import me.jessyan.art.mvp.Message;
+
+/**
+ * Edits the signed-in user's profile. The education, industry and position lists are loaded
+ * asynchronously and stored in handleMessage. Each picker choice is saved at once, while nickname
+ * and motto edits only update userInfo and infoChanged.
+ */
+public class UserInfoActivity extends BaseActivity<ApiPresenter> {
+
+    @BindView(R.id.ivAvatar)
+    public QMUIRadiusImageView ivAvatar;
+    @BindView(R.id.etNickname)
+    public TextView etNickname;
+    @BindView(R.id.tvSex)
+    public TextView tvSex;
+    @BindView(R.id.tvBirthday)
+    public TextView tvBirthday;
+    @BindView(R.id.topbar)
+    public QMUITopBarLayout topbar;
+    @BindView(R.id.etMoto)
+    public EditText etMoto;
+    @BindView(R.id.tvEducation)
+    public TextView tvEducation;
+    @BindView(R.id.tvIndustry)
+    public TextView tvIndustry;
+    @BindView(R.id.tvPosition)
+    public TextView tvPosition;
+    public UserInfoEntity userInfo;
+    public boolean infoChanged = false;
+    public PermissionHelper helper;
+
+    public Map<String, String> educationMap;
+    public Map<String, String> industryMap;
+    public Map<String, String> positionMap;
+
+    @Nullable
+    @Override
+    public ApiPresenter createPresenter() {
+        return new ApiPresenter(d.a.a.a.a_2.m(this));
+    }
+
+    @Override
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_user_info;
+    }
+
+    @Override
+    public void showLoading() {
+        showTipDialog("提交中");
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+        //加载基本信息
+        presenter.loadEducation(Message.a(this, 445, new Object()));
+        // The codes 445–447 return in handleMessage, which fills educationMap, industryMap and
+        // positionMap. Until the matching reply arrives, that map field stays null.
+        presenter.loadIndustry(Message.a(this, 446, new Object()));
+        presenter.loadPosition(Message.a(this, 447, new Object()));
+
+        // The text watchers and pickers below write into this object, and saveUserInfo sends it
+        // whole.
+        userInfo = UserManager.get().getUser().getInfo();
+
+        if (!d.a.a.a.a_2.b(userInfo)) {
+            GenderEnum.MALE.getId().equals(userInfo.getGender());
+            ivAvatar.setImageResource(R.mipmap.pic_male_face);
+            loadImage(this, ivAvatar, userInfo.getAvatar());
+
+            etNickname.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getNickname()) ? "" : userInfo.getNickname());
+            if (!d.a.a.a.a_2.a((CharSequence) userInfo.getGender())) {
+                tvSex.setText(GenderEnum.getName(userInfo.getGender()));
+            }
+            tvBirthday.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getBirthday()) ? "" : userInfo.getBirthday());
+
+            etMoto.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getMotto()) ? "" : userInfo.getMotto());
+            tvEducation.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getEducation()) ? "" : userInfo.getEducation());
+            tvIndustry.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getIndustry()) ? "" : userInfo.getIndustry());
+            tvPosition.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getPosition()) ? "" : userInfo.getPosition());
+        }
+
+        // Added only after the fields are filled above, so the initial setText calls do not set
+        // infoChanged.
+        etNickname.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // When the check on the new text holds, nothing is written and infoChanged is left
+                // as is, so userInfo keeps its previous nickname.
+                if (!d.a.a.a.a_2.a((CharSequence) s.toString())) {
+                    infoChanged = true;
+                    userInfo.setNickname(s.toString());
+                }
+            }
+        });
+
+        etMoto.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Same rule as the nickname: text that passes the check leaves the stored motto
+                // unchanged.
+                if (!d.a.a.a.a_2.a((CharSequence) s.toString())) {
+                    infoChanged = true;
+                    userInfo.setMotto(s.toString());
+                }
+            }
+        });
+
+
+        helper = new PermissionHelper(this);
+        helper.onPermissionResultListener = new PermissionHelper.OnPermissionResultListener() {
+            @Override
+            public void onPermissionResult(int permission) {
+            }
+        };
+    }
+
+    /**
+     * 显示选项
+     *
+     * @param optionMap
+     * @param type
+     * @param textView
+     */
+    public final void showOptionPicker(Map<String, String> optionMap, int type, final TextView textView) {
+        // The picker's options1 indexes this list, so row order follows the map's key iteration
+        // order. Each row shows the map value, and the key becomes the entity id.
+        final List<CommonEntity> items = new ArrayList<>();
+        for (String key : optionMap.keySet()) {
+            CommonEntity entity = new CommonEntity();
+            entity.setId(key);
+            entity.setName(optionMap.get(key));
+            items.add(entity);
+        }
+        e.c.a.c.e_2 listener = new e.c.a.c.e_2() {
+            @Override
+            public void a(int options1, int options2, int options3, View v) {
+                textView.setText(items.get(options1).getName());
+                // Type 0, 1 and 2 match the education, industry and position calls in onClick. Any
+                // other type only changes the text view and still saves.
+                if (type == 0) {
+                    userInfo.setEducation(items.get(options1).getName());
+                } else if (type == 1) {
+                    userInfo.setIndustry(items.get(options1).getName());
+                } else if (type == 2) {
+                    userInfo.setPosition(items.get(options1).getName());
+                }
+               // Every choice sends the whole userInfo immediately. The reply comes back as code
+               // 444.
+               saveUserInfo(UserInfoActivity.this, userInfo);
+            }
+        };
+
+        // The gender picker in onClick repeats these settings, so change both together to keep
+        // them alike.
+        e.c.a.b.a_2 options = new e.c.a.b.a_2(1);
+        options.Q = this;
+        options.a = listener;
+        options.a0 = 20;
+        options.b0 = 18;
+        options.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.j = 0;
+        options.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.W = ContextCompat.getColor(this, R.color.app_color_description);
+        options.V = ContextCompat.getColor(this, R.color.app_color_background);
+        options.U = ContextCompat.getColor(this, R.color.app_color_white);
+        options.d0 = ContextCompat.getColor(this, R.color.app_color_white);
+        options.s = true;
+        options.j0 = true;
+        e.c.a.e.a_2 pvOptions = new e.c.a.e.a_2<>(options);
+        pvOptions.a(items);
+        pvOptions.j();
+    }
+
+    public static void saveUserInfo(UserInfoActivity context, UserInfoEntity info) {
+        // Code 444 ties this request to the UpdateUserInfo branch in handleMessage.
+        context.presenter.updateUserInfo(Message.a(context, 444, new Object()), info);
+    }
+
+    public static String formatDate(UserInfoActivity activity, Date date) {
+        return activity.toDateString(date);
+    }
+
+    public final String toDateString(Date date) {
+        // Uses the default locale. Month and day are always padded to two digits.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return format.format(date);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+    }
+
+    @Override
+    public void handleMessage(@NonNull Message msg) {
+        // msg.a is the code given to Message.a. msg.f carries the loaded map for codes 445–447.
+        switch (msg.a) {
+            case 444: {
+                // Reply to saveUserInfo. It hands a new UpdateUserInfo to f_2.a().b.
+                f_2.a().b(new UpdateUserInfo());
+                break;
+            }
+            case 445: {
+                //教育
+                educationMap = (Map<String, String>) msg.f;
+                break;
+            }
+            case 446: {
+                //行业
+                industryMap = (Map<String, String>) msg.f;
+                break;
+            }
+            case 447: {
+                //职位
+                positionMap = (Map<String, String>) msg.f;
+                break;
+            }
+        }
+    }
+
+    @OnClick({R.id.btnAvatar, R.id.btnGender, R.id.btnBirthday, R.id.btnEducation, R.id.btnIndustry, R.id.btnPosition})
+    public void onClick(View view) {
+        // Hides the keyboard first so the nickname or motto editor does not cover the sheet or
+        // picker that opens next.
+        hideSoftInput();
+        switch (view.getId()) {
+            case R.id.btnAvatar:
+                //头像
+                BottomSheet.BottomListSheetBuilder builder = new BottomSheet.BottomListSheetBuilder(this);
+                builder.addItem("从相册选择").addItem("新拍摄一张").addItem("取消");
+                builder.setOnSheetItemClickListener(new UserInfoSheetListener(this));
+                BottomSheet dialog = builder.build();
+                dialog.show();
+                break;
+            case R.id.btnGender:
+                //性别
+                final List<GenderEnum> sexArray = Arrays.asList(GenderEnum.values());
+                GenderPickerListener listener = new GenderPickerListener(this, sexArray);
+                e.c.a.b.a_2 options = new e.c.a.b.a_2(1);
+                options.Q = this;
+                options.a = listener;
+                options.a0 = 20;
+                options.b0 = 18;
+                options.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.j = 0;
+                options.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.W = ContextCompat.getColor(this, R.color.app_color_description);
+                options.V = ContextCompat.getColor(this, R.color.app_color_background);
+                options.U = ContextCompat.getColor(this, R.color.app_color_white);
+                options.d0 = ContextCompat.getColor(this, R.color.app_color_white);
+                options.s = true;
+                options.j0 = true;
+                e.c.a.e.a_2<GenderEnum> pvOptions = new e.c.a.e.a_2<>(options);
+                pvOptions.a(sexArray);
+                pvOptions.j();
+                break;
+            case R.id.btnBirthday:
+                //生日
+                Calendar currentCalendar = Calendar.getInstance();
+                Calendar startDate = Calendar.getInstance();
+                startDate.set(2013, 1, 1);
+                Calendar endDate = Calendar.getInstance();
+                endDate.set(2020, 1, 1);
+
+                BirthdayPickerListener pvTimeListener = new BirthdayPickerListener(this);
+                //时间选择器
+                e.c.a.b.a_2 timeOptions = new e.c.a.b.a_2(2);
+                timeOptions.Q = this;
+                timeOptions.b = pvTimeListener;
+                //年月日时分秒的显示与否
+                timeOptions.t = new boolean[]{true, true, true, false, false, false};
+
+                timeOptions.a0 = 20;
+                timeOptions.b0 = 18;
+                timeOptions.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.W = ContextCompat.getColor(this, R.color.app_color_description);
+                timeOptions.V = ContextCompat.getColor(this, R.color.app_color_background);
+                timeOptions.U = ContextCompat.getColor(this, R.color.app_color_white);
+                timeOptions.d0 = ContextCompat.getColor(this, R.color.app_color_white);
+
+                // The picker opens on the current date.
+                timeOptions.u = currentCalendar;
+                //设置年月日时分秒的后缀
+                timeOptions.B = "年";
+                timeOptions.C = "月";
+                timeOptions.D = "日";
+                timeOptions.E = "";
+                timeOptions.F = "";
+                timeOptions.G = "";
+
+                new e.c.a.e.c_2(timeOptions).j();
+
+                break;
+            case R.id.btnEducation:
+                //教育
+                showOptionPicker(educationMap, 0, tvEducation);
+                break;
+            case R.id.btnIndustry:
+                //行业
+                showOptionPicker(industryMap, 1, tvIndustry);
+                break;
+            case R.id.btnPosition:
+                //岗位
+                showOptionPicker(positionMap, 2, tvPosition);
+                break;
+        }
+    }
+
+    /**
+     * 从相册获取照片
+     */
+    public final void openAlbum() {
+        AlbumImageEngine glideEngine = AlbumImageEngine.getInstance();
+        if (e.j.a.d.a_2.A != glideEngine) {
+            e.j.a.d.a_2.A = glideEngine;
+        }
+        AlbumBuilder.a(this, AlbumBuilder.StartupType.ALBUM)
+                .a(new e.j.a.a.a_2() {
+                    @Override
+                    public void a(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
+                        // Only the first returned path is used. The image is shown locally before
+                        // the upload starts, so the view changes while the upload is still
+                        // pending.
+                        loadImage(UserInfoActivity.this, ivAvatar, resultPaths.get(0));
+
+                        showLoading();
+                        // showLoading raises the same "提交中" tip that is used for profile saves.
+                        QiniuUploader.getInstance().uploadImage(presenter, resultPaths.get(0), new UserInfoAvatarCallback(UserInfoActivity.this));
+                    }
+                });
+    }
+
+
+    /**
+     * 从拍照获取照片
+     */
+    public final void openCamera() {
+        AlbumBuilder builder = AlbumBuilder.a(this, AlbumBuilder.StartupType.CAMERA);
+        // This authority must match the FileProvider the app declares, or the camera result cannot
+        // be shared as a content URI.
+        builder.a("com.synoria.venus.user.fileprovider");
+        builder.a(new e.j.a.a.a_2() {
+            @Override
+            public void a(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
+                loadImage(UserInfoActivity.this, ivAvatar, resultPaths.get(0));
+                showLoading();
+                QiniuUploader.getInstance().uploadImage(presenter, resultPaths.get(0), new UserInfoAvatarCallback(UserInfoActivity.this));
+            }
+        });
+    }
+
+
+    /**
+     * Static entry points so listeners holding only the activity can open the album or the camera.
+     */
+    public static void pickAvatar(UserInfoActivity context) {
+        context.openAlbum();
+    }
+
+    public static void takePhoto(UserInfoActivity context) {
+        context.openCamera();
+    }
+}
