@@ -5,7 +5,7 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 
-import e.h.a.k_2;
+import com.google.gson.GsonBuilder;
 
 import i.b.a.b.b.g_2;
 import i.b.a.b.b.h_2;
@@ -38,27 +38,27 @@ public class GlobalConfiguration implements e_2 {
         builder.a(RequestInterceptor.Level.NONE);
         if (TextUtils.isEmpty(Constants.SERVER_IP)) {
             throw new NullPointerException("BaseUrl can not be empty");
-        } else builder.a = HttpUrl.parse(Constants.SERVER_IP);
+        } else builder.a = HttpUrl.parse(System.getProperty("app.server.url", Constants.SERVER_IP));
 
         b_2 printer = new b_2() {
             @Override
             public void printFileRequest(Request request) {
-                l.a.a_2.c.b("printFileRequest:" + request.url().toString());
+                timber.log.Timber.d("printFileRequest:" + request.url().toString());
             }
 
             @Override
             public void printFileResponse(long chainMs, boolean isSuccessful, int code, String headers, List<String> segmentList, String messageString, String responseUrl) {
-                l.a.a_2.c.b("printFileResponse:" + responseUrl);
+                timber.log.Timber.d("printFileResponse:" + responseUrl);
             }
 
             @Override
             public void printJsonRequest(Request request, String param) {
-                l.a.a_2.c.b("printJsonRequest:" + param);
+                timber.log.Timber.d("printJsonRequest:" + param);
             }
 
             @Override
             public void printJsonResponse(long chainMs, boolean isSuccessful, int code, String headers, MediaType contentType, String bodyString, List<String> segmentList, String message, String responseUrl) {
-                l.a.a_2.c.b("printJsonResponse:" + bodyString);
+                timber.log.Timber.d("printJsonResponse:" + bodyString);
             }
         };
         d.a.a.a.a_2.a(printer, b_2.class.getCanonicalName() + "can not be null.");
@@ -68,9 +68,9 @@ public class GlobalConfiguration implements e_2 {
         builder.e = new ResponseErrorListenerImpl();//用来处理 rxjava 中发生的所有错误
         builder.j = new i.b.a.b.b.a_2() {
             @Override
-            public void configGson(Context context, k_2 gsonBuilder) {
-                gsonBuilder.g = true;
-                gsonBuilder.k = true;
+            public void configGson(Context context, GsonBuilder gsonBuilder) {
+                gsonBuilder.serializeNulls();
+                gsonBuilder.enableComplexMapKeySerialization();
             }
         };
         builder.g = new h_2() {

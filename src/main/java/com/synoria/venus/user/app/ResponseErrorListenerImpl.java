@@ -49,7 +49,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
         if (holder.d != null || holder.b() != null) {
             Completable.fromAction(new c_2(holder, errorMessage, false)).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
         } else {
-            l.a.a_2.a(holder.a).c("mCurrentActivity == null when showSnackbar(String,boolean)");
+            timber.log.Timber.tag(holder.a).w("mCurrentActivity == null when showSnackbar(String,boolean)");
         }
     }
 

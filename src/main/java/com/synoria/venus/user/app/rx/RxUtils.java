@@ -1,0 +1,27 @@
+package com.synoria.venus.user.app.rx;
+
+import i.b.a.e.e_2;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.art.mvp.BasePresenter;
+
+/** Runs a request on the io thread, answers on the main thread and ties the subscription to the presenter. */
+public class RxUtils {
+    public static <T> ObservableTransformer<T, T> applySchedulers(BasePresenter<?> presenter) {
+        return applySchedulers(presenter, null);
+    }
+
+    /** Also shows the view's loading while the request runs. */
+    public static <T> ObservableTransformer<T, T> applySchedulers(final BasePresenter<?> presenter, final e_2 view) {
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> {
+                    presenter.addDispose(disposable);
+                    if (view != null) view.h();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    if (view != null) view.g();
+                });
+    }
+}

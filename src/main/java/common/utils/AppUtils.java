@@ -1,0 +1,164 @@
+package common.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import d.a.a.a.a_2;
+import framework.base.di.app.component.AppComponent;
+import framework.mvp.core.util.PermissionCallback;
+import i.b.a.d.d_2;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The app's static helpers: the app component, key-value storage (JSON in the app's
+ * SharedPreferences), emptiness checks, starting activities, toasts, lists, runtime permissions and
+ * the cache folders. The AppUtils of the other packages are this class under their names.
+ */
+public class AppUtils {
+    private static final Gson GSON = new Gson();
+
+    public static AppComponent obtainAppComponent(Context context) {
+        return a_2.m(context);
+    }
+
+    public static AppComponent getAppComponent(Context context) {
+        return a_2.m(context);
+    }
+
+    public static AppComponent getRepositoryManager(Context context) {
+        return a_2.m(context);
+    }
+
+    public static AppComponent obtainRepositoryManager(Context context) {
+        return a_2.m(context);
+    }
+
+    public static AppComponent getRxManager(Context context) {
+        return a_2.m(context);
+    }
+
+    public static AppComponent getAppManager(Context context) {
+        return a_2.m(context);
+    }
+
+    public static void startActivity(Class<?> activityClass) {
+        a_2.a(activityClass);
+    }
+
+    public static void launchActivity(Class<?> activityClass) {
+        a_2.a(activityClass);
+    }
+
+    public static void startActivity(Intent intent) {
+        a_2.a(intent);
+    }
+
+    public static void showToast(Context context, String text) {
+        a_2.a(context, text);
+    }
+
+    /** True for null, an empty text, collection or map. */
+    public static boolean isEmpty(Object object) {
+        return object == null || object instanceof CharSequence && ((CharSequence) object).length() == 0
+                || object instanceof Collection && ((Collection<?>) object).isEmpty()
+                || object instanceof Map && ((Map<?, ?>) object).isEmpty();
+    }
+
+    public static boolean isEmptyText(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    public static boolean isEmptyList(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    public static boolean isNull(Object object) {
+        return object == null;
+    }
+
+    public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+        a_2.a(recyclerView, layoutManager);
+    }
+
+    public static void setLayoutManager(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
+        a_2.a(recyclerView, layoutManager);
+    }
+
+    /** Asks for the permissions not yet granted and tells the callback the outcome; errors go to the handler. */
+    public static void requestPermission(final PermissionCallback callback, final RxPermissions rxPermissions,
+                                         final RxErrorHandler errorHandler, String... permissions) {
+        rxPermissions.request(permissions).subscribe(denied -> {
+            if (denied.isEmpty()) {
+                callback.onPermissionGranted();
+                return;
+            }
+            for (String permission : denied) {
+                if (!rxPermissions.shouldShowRequestPermissionRationale(permission)) {
+                    callback.onPermissionDeniedForever(denied);
+                    return;
+                }
+            }
+            callback.onPermissionDenied(denied);
+        }, errorHandler::handleError);
+    }
+
+    public static void requestPermissions(framework.mvp.core.permission.PermissionCallback callback, RxPermissions rxPermissions,
+                                          RxErrorHandler errorHandler, String... permissions) {
+        requestPermission(callback, rxPermissions, errorHandler, permissions);
+    }
+
+    public static boolean deleteDir(File dir) {
+        if (dir == null) return false;
+        File[] children = dir.listFiles();
+        if (children != null) for (File child : children) deleteDir(child);
+        return dir.delete();
+    }
+
+    /** The size of the internal and external cache folders, as "0.0KB" or "1.2MB". */
+    public static String getCacheSize(Context context) {
+        double kb = (sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir())) / 1024.0;
+        return kb < 1024 ? String.format(Locale.US, "%.1fKB", kb) : String.format(Locale.US, "%.1fMB", kb / 1024);
+    }
+
+    private static long sizeOf(File file) {
+        if (file == null) return 0;
+        File[] children = file.listFiles();
+        if (children == null) return file.length();
+        long size = 0;
+        for (File child : children) size += sizeOf(child);
+        return size;
+    }
+
+    public static boolean putObject(String key, Object value) {
+        return store().edit().putString(key, GSON.toJson(value)).commit();
+    }
+
+    public static <T> T getObject(String key, Class<T> type) {
+        return GSON.fromJson(store().getString(key, null), type);
+    }
+
+    public static boolean putBoolean(String key, boolean value) {
+        return store().edit().putBoolean(key, value).commit();
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return store().getBoolean(key, defaultValue);
+    }
+
+    private static SharedPreferences store() {
+        return d_2.d().context.getSharedPreferences("app_store", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,5 @@
+package framework.utils.common.helper;
+
+/** The app's AppUtils under this package's name. */
+public class AppUtils extends common.utils.AppUtils {
+}

@@ -1,0 +1,19 @@
+// Stand-in for MVPArt's FormatPrinter (not served): prints http requests and responses.
+package i.b.a.c.e;
+
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+
+public interface b_2 {
+    void printJsonRequest(Request request, String bodyString);
+
+    void printFileRequest(Request request);
+
+    void printJsonResponse(long chainMs, boolean isSuccessful, int code, String headers, MediaType contentType,
+                           String bodyString, List<String> segments, String message, String responseUrl);
+
+    void printFileResponse(long chainMs, boolean isSuccessful, int code, String headers, List<String> segments,
+                           String message, String responseUrl);
+}

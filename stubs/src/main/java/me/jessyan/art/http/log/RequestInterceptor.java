@@ -1,0 +1,45 @@
+// Stand-in for MVPArt's RequestInterceptor (not served): runs the GlobalHttpHandler around each request and prints it at the set level.
+package me.jessyan.art.http.log;
+
+import i.b.a.c.a_2;
+import i.b.a.c.e.b_2;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
+
+public class RequestInterceptor implements Interceptor {
+    public enum Level { NONE, REQUEST, RESPONSE, ALL }
+
+    private final a_2 handler;
+    private final b_2 printer;
+    private final Level level;
+
+    public RequestInterceptor(a_2 handler, b_2 printer, Level level) {
+        this.handler = handler;
+        this.printer = printer;
+        this.level = level;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        if (handler != null) request = handler.onHttpRequestBefore(chain, request);
+        if (printer != null && (level == Level.REQUEST || level == Level.ALL)) {
+            Buffer body = new Buffer();
+            if (request.body() != null) request.body().writeTo(body);
+            printer.printJsonRequest(request, body.readUtf8());
+        }
+        long start = System.currentTimeMillis();
+        Response response = chain.proceed(request);
+        String result = response.body() == null ? "" : response.peekBody(Long.MAX_VALUE).string();
+        if (printer != null && (level == Level.RESPONSE || level == Level.ALL))
+            printer.printJsonResponse(System.currentTimeMillis() - start, response.isSuccessful(), response.code(),
+                    response.headers().toString(), response.body() == null ? null : response.body().contentType(),
+                    result, request.url().encodedPathSegments(), response.message(), request.url().toString());
+        return handler != null ? handler.onHttpResultResponse(result, chain, response) : response;
+    }
+}
