@@ -57,37 +57,25 @@ public class AppLifecyclesImpl implements c_2 {
         MobSDK.init(application);
         e_2.a(application, new k_2());
         // 在当前崩溃处理配置的基础上创建新配置
-        CaocConfig currentConfig = CustomActivityOnCrash.b;
-        CaocConfig config = new CaocConfig();
-        CaocConfig.a(config, currentConfig.a);
-        CaocConfig.a(config, currentConfig.b);
-        CaocConfig.b(config, currentConfig.c);
-        CaocConfig.c(config, currentConfig.d);
-        CaocConfig.d(config, currentConfig.e);
-        CaocConfig.e(config, currentConfig.f);
-        CaocConfig.b(config, currentConfig.g);
-        CaocConfig.a(config, currentConfig.h);
-        CaocConfig.a(config, currentConfig.i);
-        CaocConfig.b(config, currentConfig.j);
-        CaocConfig.a(config, currentConfig.k);
-        CaocConfig.a(config, 1);
-        CaocConfig.a(config, true);
-        CaocConfig.b(config, true);
-        CaocConfig.c(config, true);
-        CaocConfig.d(config, true);
-        CaocConfig.e(config, true);
-        CaocConfig.b(config, 2000);
-        CaocConfig.a(config, Integer.valueOf(2131558441));
-        CaocConfig.b(config, MainActivity.class);
-        CaocConfig.a(config, ErrorActivity.class);
+        CaocConfig.Builder config = CaocConfig.Builder.create();
+        config.backgroundMode(CaocConfig.BACKGROUND_MODE_SHOW_CUSTOM);
+        config.enabled(true);
+        config.showErrorDetails(true);
+        config.showRestartButton(true);
+        config.logErrorOnRestart(true);
+        config.trackActivities(true);
+        config.minTimeBetweenCrashesMs(2000);
+        config.errorDrawable(2131558441);
+        config.restartActivity(MainActivity.class);
+        config.errorActivity(ErrorActivity.class);
         CustomEventListener listener = new CustomEventListener();
         // 监听器需要被序列化, 不能是非静态内部类
         if (CustomEventListener.class.getEnclosingClass() != null
                 && !Modifier.isStatic(CustomEventListener.class.getModifiers())) {
             throw new IllegalArgumentException("The event listener cannot be an inner or anonymous class, because it will need to be serialized. Change it to a class of its own, or make it a static inner class.");
         }
-        CaocConfig.a(config, listener);
-        CustomActivityOnCrash.b = config;
+        config.eventListener(listener);
+        config.apply();
     }
 
     @Override
