@@ -6,17 +6,17 @@ import com.synoria.venus.user.mvp.model.entity.QiniuToken;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
-import e.l.a.b.c_2;
-import e.l.a.d.b_2;
-import e.l.a.d.j_2;
-import e.l.a.d.n;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
 
 /**
  * 七牛上传帮助类
  */
 public class QiniuUploader {
 
-    public e.l.a.d.n uploader;
+    public UploadManager uploader;
 
     public static QiniuUploader instance;
 
@@ -26,22 +26,22 @@ public class QiniuUploader {
      */
     public QiniuUploader() {
         // 上传配置
-        b_2.a_2 config = new b_2.a_2();
+        Configuration.Builder config = new Configuration.Builder();
 
-        config.d = 512 * 1024;
+        config.chunkSize(512 * 1024);
 
-        config.e = 1024 * 1024;
+        config.putThreshhold(1024 * 1024);
 
-        config.f = 10;
+        config.connectTimeout(10);
 
-        config.c = true;
+        config.useHttps(System.getProperty("qiniu.upload.host") == null);
 
-        config.g = 60;
+        config.responseTimeout(60);
 
-        config.a = c_2.b;
+        config.zone(System.getProperty("qiniu.upload.host") == null ? FixedZone.zone0 : new FixedZone(new String[]{System.getProperty("qiniu.upload.host")}));
 
-        b_2 bc = new b_2(config, null);
-        uploader = new n(bc);
+        Configuration bc = config.build();
+        uploader = new UploadManager(bc);
     }
 
     public interface UploadCallback {
@@ -68,19 +68,19 @@ public class QiniuUploader {
 
         try {
             String path = token.getToken();
-            j_2 complete = (key, info, res) -> {
-                if (info != null && info.c()) {
+            UpCompletionHandler complete = (key, info, res) -> {
+                if (info != null && info.isOK()) {
                     String uri = new StringBuffer(token.getDomain())
                             .append(key)
                             .toString();
                     callback.onSuccess2(uri);
                 } else {
-                    String msg = new StringBuilder("上传失败：").append(info.e_3).toString();
+                    String msg = new StringBuilder("上传失败：").append(info.error).toString();
                     callback.onFailure2(msg);
                 }
             };
 
-            uploader.a(laclPath, fileName, path, complete, null);
+            uploader.put(laclPath, fileName, path, complete, null);
 
         } catch (Throwable e) {
             e.printStackTrace();

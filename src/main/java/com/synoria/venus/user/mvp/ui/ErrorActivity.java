@@ -36,9 +36,9 @@ public class ErrorActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        tvDetail.setText(CustomActivityOnCrash.b(getIntent()));
+        tvDetail.setText(CustomActivityOnCrash.getStackTraceFromIntent(getIntent()));
         topbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_color_theme_3));
-        config = CustomActivityOnCrash.a(getIntent());
+        config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
         // Text and bar colour are applied before this check, so they run even when the activity
         // closes at once. Finishing on a null config keeps the restart click from using it.
         if (config == null) {
@@ -58,6 +58,6 @@ public class ErrorActivity extends BaseActivity {
 
     @OnClick(R.id.btn_restart)
     public void onClick() {
-        CustomActivityOnCrash.b(this, config);
+        CustomActivityOnCrash.restartApplication(this, config);
     }
 }

@@ -29,7 +29,7 @@ import com.synoria.venus.user.mvp.ui.knowledge.BookAddActivity;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 
 import common.util.app.helper.AppUtils;
-import e.h.b.j_2;
+import com.google.zxing.Result;
 import app.ui.base.BaseActivity;
 import app.invention.adapter.RecognitionAdapter;
 import app.invention.listener.ScanItemClickListener;
@@ -42,7 +42,7 @@ import framework.mvp.core.util.PermissionCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.dm7.barcodescanner.core.ZXingScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import me.jessyan.art.mvp.Message;
 
 /**
@@ -111,7 +111,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
     }
 
     @Override
-    public void handleResult(j_2 result) {
+    public void handleResult(Result result) {
         // The scanner view stops handing over results after each hit, and preview resumes 2 s
         // later. The pause also keeps one barcode from being read many times in a row.
         new Handler().postDelayed(new Runnable() {
@@ -121,7 +121,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
             }
         }, 2000);
 
-        presenter.loadBookByIsbn(Message.a(this, LOAD_BOOK, new Object()), result.a);
+        presenter.loadBookByIsbn(Message.a(this, LOAD_BOOK, new Object()), result.getText());
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
     @Override
     public void onPause() {
         super.onPause();
-        scanner.b();
+        scanner.stopCamera();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
         super.onResume();
         // The handler is set again on each resume, before the scanner starts.
         scanner.setResultHandler(this);
-        scanner.a();
+        scanner.startCamera();
         // Flash is reapplied from flashOn so the toggle outlasts pause and resume.
         scanner.setFlash(flashOn);
     }

@@ -46,7 +46,7 @@ public class ScanResultActivity extends BaseActivity<ApiPresenter> {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // The parsed list replaces the initial empty list.
-        results = e.a.a.a_2.a(getIntent().getStringExtra("result"), ScanResultEntity.class);
+        results = com.alibaba.fastjson.JSON.parseArray(getIntent().getStringExtra("result"), ScanResultEntity.class);
         // The summary and the list are set up only when this check on results fails; otherwise
         // nothing here touches them.
         if (!d.a.a.a.a_2.a(results)){

@@ -1,0 +1,41 @@
+// Stand-in for CalendarView's WeekView (not served): the week of the selected day. Hooks as the app
+// overrides them (MonthView's without y): onDrawSelected, onDrawScheme, onDrawText.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+public abstract class WeekView extends BaseView {
+    public WeekView(Context context) {
+        super(context);
+    }
+
+    public abstract boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+
+    public abstract void a(Canvas canvas, Calendar calendar, int x);
+
+    public abstract void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+
+    @Override
+    int rows() {
+        return 1;
+    }
+
+    @Override
+    java.util.Calendar first() {
+        java.util.Calendar t = java.util.Calendar.getInstance();
+        t.clear();
+        t.set(view.selected.a, view.selected.b - 1, view.selected.c);
+        t.add(java.util.Calendar.DAY_OF_MONTH, 1 - t.get(java.util.Calendar.DAY_OF_WEEK));
+        return t;
+    }
+
+    @Override
+    void drawCell(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean selected) {
+        boolean withScheme = !selected || a(canvas, day, x, hasScheme);
+        if (hasScheme && withScheme) {
+            a(canvas, day, x);
+        }
+        a(canvas, day, x, hasScheme, selected);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for PickerView's TimePickerView (not served): wheels for the parts options.t shows
+// (year, month, day, hour, min, second), starting at options.u or now; confirm calls onTimeSelect.
+package e.c.a.e;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import java.util.Calendar;
+
+public class c_2 extends BasePickerView {
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    private static final String[] TAGS = {"year", "month", "day", "hour", "min", "second"};
+    private static final int[] MIN = {1900, 1, 1, 0, 0, 0};
+    private static final int[] MAX = {2100, 12, 31, 23, 59, 59};
+    private final Calendar date;
+    private final NumberPicker[] parts = new NumberPicker[6];
+
+    public c_2(e.c.a.b.a_2 options) {
+        super(options);
+        date = options.u != null ? (Calendar) options.u.clone() : Calendar.getInstance();
+        String[] labels = {options.B, options.C, options.D, options.E, options.F, options.G};
+        for (int n = 0; n < 6; n++) {
+            if (options.t[n]) {
+                int value = date.get(FIELDS[n]) + (n == 1 ? 1 : 0);
+                parts[n] = wheel(TAGS[n], MIN[n], MAX[n], value, labels[n]);
+            }
+        }
+    }
+
+    @Override
+    protected void submit(View v) {
+        Calendar chosen = (Calendar) date.clone();
+        int day = parts[2] != null ? parts[2].getValue() : chosen.get(Calendar.DAY_OF_MONTH);
+        chosen.set(Calendar.DAY_OF_MONTH, 1);
+        for (int n = 0; n < 6; n++) {
+            if (parts[n] != null && n != 2) {
+                chosen.set(FIELDS[n], parts[n].getValue() - (n == 1 ? 1 : 0));
+            }
+        }
+        chosen.set(Calendar.DAY_OF_MONTH, Math.min(day, chosen.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        if (options.b != null) {
+            options.b.a(chosen.getTime(), v);
+        }
+    }
+}
