@@ -1,0 +1,49 @@
+// Stand-in for Fragmentation's debug.DebugStackDelegate (minified i.c.a.i.b_2; not served): in SHAKE mode a shake logs the fragment stack.
+package i.c.a.i;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.util.Log;
+
+public class b_2 implements SensorEventListener {
+    public final FragmentActivity a;
+    public SensorManager b;
+
+    public b_2(FragmentActivity activity) {
+        a = activity;
+    }
+
+    /** onCreate(mode) */
+    public void a(int mode) {
+        if (mode != i.c.a.a_2.SHAKE) {
+            return;
+        }
+        b = (SensorManager) a.getSystemService(Context.SENSOR_SERVICE);
+        if (b != null) {
+            b.registerListener(this, b.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+        }
+    }
+
+    /** onPostCreate(mode): the floating BUBBLE stack view is a debug aid this stand-in does not draw. */
+    public void b(int mode) {
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        float[] v = event.values;
+        if (Math.abs(v[0]) > 12 || Math.abs(v[1]) > 12 || Math.abs(v[2]) > 12) {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                Log.i("Fragmentation", f.getClass().getSimpleName() + (f.isHidden() ? " (hidden)" : ""));
+            }
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Fragmentation's TransactionDelegate (not served): pops the back stack through the action queue.
+package me.yokeyword.fragmentation;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import me.yokeyword.fragmentation.queue.Action;
+import me.yokeyword.fragmentation.queue.ActionQueue;
+
+public class TransactionDelegate {
+    public final ActionQueue b = new ActionQueue();
+
+    /** pop(FragmentManager) */
+    public void a(final FragmentManager fm) {
+        b.a(new Action(Action.ACTION_POP) {
+            @Override
+            public void run() {
+                try {
+                    fm.popBackStackImmediate();
+                } catch (IllegalStateException e) {
+                    i.c.a.j.a_2 handler = i.c.a.a_2.b().handler;
+                    if (handler == null) {
+                        throw e;
+                    }
+                    handler.onException(e);
+                }
+            }
+        });
+    }
+
+    /** handleResultRecord(Fragment): nothing in this app starts a fragment for a result, so there is none to deliver. */
+    public void a(Fragment from) {
+    }
+}
