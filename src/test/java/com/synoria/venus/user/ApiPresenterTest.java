@@ -1,0 +1,113 @@
+package com.synoria.venus.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.synoria.venus.user.mvp.model.entity.ConfigEntity;
+import com.synoria.venus.user.mvp.model.logic.UserManager;
+import com.synoria.venus.user.mvp.presenter.ApiPresenter;
+
+import common.utils.AppUtils;
+import i.b.a.e.e_2;
+import me.jessyan.art.mvp.Message;
+import server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Presenter requests go through the app's framework to the backend stand-in and come back to the view. */
+@Ignore("Needs GlobalConfiguration, excluded until AppLifecyclesImpl compiles: its crash config names MainActivity and ErrorActivity")
+@RunWith(RobolectricTestRunner.class)
+public class ApiPresenterTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(0);
+        System.setProperty("app.server.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A view that keeps what the presenter hands it. */
+    static class ViewSpy implements e_2 {
+        Message message;
+        String text;
+
+        @Override
+        public void a(Message message) {
+            this.message = message;
+        }
+
+        @Override
+        public void a(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public void h() {
+        }
+
+        @Override
+        public void g() {
+        }
+    }
+
+    private static ApiPresenter presenter() {
+        return new ApiPresenter(AppUtils.obtainAppComponent(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Runs the main looper until the request has answered the view. */
+    private static void awaitAnswer(ViewSpy view) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (view.message == null && view.text == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void configReachesTheViewAndIsStored() throws InterruptedException {
+        ViewSpy view = new ViewSpy();
+        presenter().loadConfig(Message.a(view, 7, null));
+        awaitAnswer(view);
+        assertEquals(7, view.message.a);
+        ConfigEntity config = (ConfigEntity) view.message.f;
+        assertEquals(server.baseUrl() + "static/privacy.html", config.getPrivacyUrl());
+        assertEquals(config.getPrivacyUrl(), new UserManager().getConfig().getPrivacyUrl());
+    }
+
+    @Test
+    public void failureAnswerReachesTheViewAsItsMessage() throws InterruptedException {
+        ViewSpy view = new ViewSpy();
+        presenter().loadBookByIsbn(Message.a(view, 1, null), "0000000000000");
+        awaitAnswer(view);
+        assertEquals("未找到ISBN为0000000000000的图书", view.text);
+        assertNull(view.message);
+    }
+
+    @Test
+    public void userStaysLoggedInAcrossInstances() throws InterruptedException {
+        assertFalse(new UserManager().isLogin());
+        ViewSpy view = new ViewSpy();
+        presenter().login2(Message.a(view, null), "openid-test", null, "1", "测试读者");
+        awaitAnswer(view);
+        assertEquals("注册成功", view.text);
+        UserManager fresh = new UserManager();
+        assertTrue(fresh.isLogin());
+        assertTrue(fresh.getUser().getUid().startsWith("u"));
+    }
+}
