@@ -15,6 +15,6 @@ public class RefreshClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // studyFragment must be set before the first click.
-        activity.studyFragment.refresh();
+        activity.studyFragment.refreshCalendar();
     }
 }

@@ -3,7 +3,7 @@ package app.invention.listener;
 import com.synoria.venus.user.mvp.ui.invention.InventionFragment;
 
 /**
- * Each call to a() creates a new BookHolder bound to this fragment.
+ * Each call to a() creates a new ResourceHolder bound to this fragment.
  */
 public class InventionBookFactory implements e.r.a.b.a_2 {
 
@@ -15,6 +15,6 @@ public class InventionBookFactory implements e.r.a.b.a_2 {
 
     @Override
     public e.r.a.b.b_2 a() {
-        return fragment.new BookHolder();
+        return fragment.new ResourceHolder();
     }
 }

@@ -3,7 +3,7 @@ package app.invention.listener;
 import com.synoria.venus.user.mvp.ui.invention.InventionFragment;
 
 /**
- * Each call to a() creates a new InventionHolder bound to this fragment.
+ * Each call to a() creates a new BannerHolder bound to this fragment.
  */
 public class InventionFragmentFactory implements e.r.a.b.a_2 {
 
@@ -15,6 +15,6 @@ public class InventionFragmentFactory implements e.r.a.b.a_2 {
 
     @Override
     public e.r.a.b.b_2 a() {
-        return fragment.new InventionHolder();
+        return fragment.new BannerHolder();
     }
 }

@@ -20,4 +20,12 @@ public class PrivacyPolicyItem extends d_2 {
         this.firstText = firstText;
         this.secondText = secondText;
     }
+
+    /**
+     * Opens the agreement: firstText is its address, secondText its title.
+     */
+    @Override
+    public void onSpanClick(android.view.View widget) {
+        activity.startWebActivity(firstText, secondText);
+    }
 }

@@ -104,7 +104,51 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     @Override
     public void a(@NonNull Message message) {
+        handleMessage(message);
+    }
 
+    public void handleMessage(@NonNull Message message) {
+    }
+
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return getLayoutId(savedInstanceState);
+    }
+
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        initView(savedInstanceState);
+        initData(savedInstanceState);
+    }
+
+    public void initView(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Nullable
+    @Override
+    public P c() {
+        return createPresenter();
+    }
+
+    @Nullable
+    public P createPresenter() {
+        return obtainPresenter();
+    }
+
+    @Nullable
+    public P obtainPresenter() {
+        return null;
+    }
+
+    public void showToast(String message) {
+        a(message);
     }
 
     @Override
@@ -151,6 +195,10 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     @Override
     public void h() {
+        showLoading();
+    }
+
+    public void showLoading() {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(this)
                 .a(1)
@@ -265,7 +313,17 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     @Override
     public void g() {
-        tipDialog.dismiss();
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
+    }
+
+    public void dismissDialog() {
+        g();
+    }
+
+    public void hideKeyboard() {
+        hideSoftInput();
     }
 
     /**

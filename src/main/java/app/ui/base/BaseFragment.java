@@ -436,6 +436,59 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
         d.a.a.a.a_2.a(getContext(), message);
     }
 
+    public void showToast(String message) {
+        a(message);
+    }
+
+    @Override
+    public void a(@NonNull me.jessyan.art.mvp.Message message) {
+        handleMessage(message);
+    }
+
+    public void handleMessage(@NonNull me.jessyan.art.mvp.Message message) {
+    }
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return initView(inflater, container, savedInstanceState);
+    }
+
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflateView(inflater, container, savedInstanceState);
+    }
+
+    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return onCreateView2(inflater, container, savedInstanceState);
+    }
+
+    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initView(savedInstanceState);
+    }
+
+    public void initView(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Nullable
+    @Override
+    public P c() {
+        return createPresenter();
+    }
+
+    @Nullable
+    public P createPresenter() {
+        return obtainPresenter();
+    }
+
+    @Nullable
+    public P obtainPresenter() {
+        return null;
+    }
+
     public void loadImage(Context context, ImageView imgView, String url) {
         i.b.a.c.d.c_2 imageLoader = ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(context)).a();
         i.b.a.c.d.e.g_2.b_2 builder = i.b.a.c.d.e.g_2.f();

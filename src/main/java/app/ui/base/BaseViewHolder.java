@@ -16,12 +16,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Results are cached per id. A null result is stored but retried on every later call.
      */
-    public View getView(int id) {
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int id) {
         View view = views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
             views.put(id, view);
         }
-        return view;
+        return (T) view;
     }
 }

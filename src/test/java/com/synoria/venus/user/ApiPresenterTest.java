@@ -19,14 +19,12 @@ import server.BackendServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Presenter requests go through the app's framework to the backend stand-in and come back to the view. */
-@Ignore("Needs GlobalConfiguration, excluded until AppLifecyclesImpl compiles: its crash config names MainActivity and ErrorActivity")
 @RunWith(RobolectricTestRunner.class)
 public class ApiPresenterTest {
     private static BackendServer server;
@@ -103,7 +101,7 @@ public class ApiPresenterTest {
     public void userStaysLoggedInAcrossInstances() throws InterruptedException {
         assertFalse(new UserManager().isLogin());
         ViewSpy view = new ViewSpy();
-        presenter().login2(Message.a(view, null), "openid-test", null, "1", "测试读者");
+        presenter().thirdPartyLogin(Message.a(view, null), "openid-test", null, "1", "测试读者");
         awaitAnswer(view);
         assertEquals("注册成功", view.text);
         UserManager fresh = new UserManager();

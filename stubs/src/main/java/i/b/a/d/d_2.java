@@ -5,8 +5,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import i.b.a.a.d.f_2;
+import i.b.a.a.d.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +27,24 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
     public Application context;
     private final List<Activity> activities = new ArrayList<>();
     private List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
+
+    /** What MVPArt's fragment delegate does for an IFragment: presenter, view binding, init. */
+    private final FragmentManager.FragmentLifecycleCallbacks fragmentDelegate = new FragmentManager.FragmentLifecycleCallbacks() {
+        @Override
+        public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+            if (f instanceof g_2) ((g_2) f).a(((g_2) f).c());
+        }
+
+        @Override
+        public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+            if (f instanceof g_2) ButterKnife.bind(f, v);
+        }
+
+        @Override
+        public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+            if (f instanceof g_2) ((g_2) f).initData(savedInstanceState);
+        }
+    };
 
     protected d_2() {
     }
@@ -57,6 +82,9 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
+        if (activity instanceof f_2) ((f_2) activity).a(((f_2) activity).c());
+        if (activity instanceof FragmentActivity)
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentDelegate, true);
         if (activity instanceof FragmentActivity) for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentLifecycles)
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(callbacks, true);
     }

@@ -292,7 +292,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param sex 用户性别
      * @param nickname 昵称
      */
-    public void login2(final Message message, String openId, String avatarUrl, String sex, String nickname) {
+    public void thirdPartyLogin(final Message message, String openId, String avatarUrl, String sex, String nickname) {
         Map<String, String> params = new HashMap<>();
         params.put("openid", openId);
         // Avatar, gender and nickname are put only when AppUtils.isEmpty rejects them as empty, so
@@ -712,7 +712,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message 用于callback
      * @param keyword 关键字
      */
-    public void searchHotKeywords(final Message message, String keyword){
+    public void getSearchHint(final Message message, String keyword){
         // searchHot takes no uid, so hot keywords load without a stored user. A null keyword is
         // still put into the map.
         Map<String, String> params = new HashMap<>();
@@ -791,7 +791,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * 登出
      * @param message callback
      */
-    public void logout2(final Message message){
+    public void logout(final Message message){
         ((ApiRepository) b).logout(UserManager.get().getUser().getToken())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
@@ -804,6 +804,27 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                         // stays as it was.
                         UserManager.get().saveUser(new UserEntity());
                         message.a().a(baseResponse.getMsg());
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 获取书架统计
+     * @param message 用于callback
+     */
+    public void loadBookSummary(final Message message){
+        ((ApiRepository) b).bookSummary(UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        message.f = baseResponse.getData();
                         message.b();
                     }
 

@@ -30,7 +30,7 @@ public class ErrorActivity extends BaseActivity {
     public CaocConfig config;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_error;
     }
 

@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
     }
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main_home;
     }
 

@@ -27,7 +27,7 @@ public class WebActivity extends BaseActivity {
     public X5WebView webView;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_web;
     }
 

@@ -11,6 +11,9 @@ import i.b.a.e.c_2;
 public interface g_2<P extends c_2> {
     View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
+    /** Initialises the screen once its activity is created. */
+    void initData(Bundle savedInstanceState);
+
     /** Creates the presenter. */
     P c();
 

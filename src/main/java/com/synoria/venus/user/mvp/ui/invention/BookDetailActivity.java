@@ -280,6 +280,25 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
                 .build();
     }
 
+    /**
+     * The share popup's choices: "img" makes the poster, "titleAuthor" and "summary" copy that
+     * text for pasting into a chat.
+     */
+    public static void showTip(BookDetailActivity activity, String type) {
+        if ("img".equals(type)) {
+            activity.startPosterActivity();
+            return;
+        }
+        if (activity.book == null) {
+            return;
+        }
+        String text = "summary".equals(type) ? activity.book.getSummary()
+                : "《" + activity.book.getTitle() + "》 " + activity.book.getAuthor();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("book", text));
+        activity.showToast("已复制，可粘贴分享");
+    }
+
     public static void startPoster(BookDetailActivity activity) {
         activity.startPosterActivity();
     }

@@ -105,15 +105,15 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
   public ArrayList<a_2> tabEntities = new ArrayList<>();
 
   /** Requests the results for the current keyword, type and page. */
-  public static void startSearch(SearchActivity activity) {
+  public static void searchFrom(SearchActivity activity) {
     activity.presenter.searchBooks(Message.a(activity, new Object()), activity.keyword, activity.searchType, activity.pageIndex);
   }
 
-  public static void requestHideKeyboard(SearchActivity activity) {
+  public static void refreshFrom(SearchActivity activity) {
     activity.hideKeyboard();
   }
 
-  public static void openLogin(SearchActivity activity) {
+  public static void loginFrom(SearchActivity activity) {
     activity.goToLogin();
   }
 
@@ -196,13 +196,13 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
     tabLayout.setOnTabSelectListener(new SearchTabListener(this));
 
     resultAdapter = new SearchResultAdapter(this, searchResults);
-    resultAdapter.onItemClickListener = new SearchItemClickListener(this);
+    resultAdapter.itemClickListener = new SearchItemClickListener(this);
 
     recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.actionBarDivider)));
     d.a.a.a.a_2.a(recyclerview, new LinearLayoutManager(this));
     recyclerview.setAdapter(resultAdapter);
     hintAdapter = new SearchHintAdapter(this, hintList);
-    hintAdapter.onItemClickListener = new SearchHintClickListener(this);
+    hintAdapter.itemClickListener = new SearchHintClickListener(this);
 
     recyclerviewHint.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.actionBarDivider)));
     d.a.a.a.a_2.a(recyclerviewHint, new LinearLayoutManager(this));

@@ -405,7 +405,7 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
     }
 
     //切换筛选菜单中选中项的高亮和勾选标记
-    public static void selectFilter(KnowledgeFragment fragment, int index) {
+    public static void updateTabStyle(KnowledgeFragment fragment, int index) {
         if (index == 0) {
             fragment.tvBooksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099697));
             fragment.tvPacksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099688));
@@ -424,7 +424,7 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
 
     /*请求统计数据*/
     public final void requestSummary() {
-        presenter.loadRecommendBooks(Message.a(this, 121, new Object()));
+        presenter.loadBookSummary(Message.a(this, 121, new Object()));
     }
 
     /*请求当前Tab的列表数据*/

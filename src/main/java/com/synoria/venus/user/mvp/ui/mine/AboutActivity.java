@@ -15,7 +15,7 @@ import framework.mvp.core.presenter.Presenter;
 public class AboutActivity extends BaseActivity {
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about;
     }
 

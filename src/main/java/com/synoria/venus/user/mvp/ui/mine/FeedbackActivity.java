@@ -30,7 +30,7 @@ public class FeedbackActivity extends BaseActivity {
     public QMUIRoundButton btnFeedback;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_feedback;
     }
 

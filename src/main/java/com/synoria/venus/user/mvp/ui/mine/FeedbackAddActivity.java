@@ -35,7 +35,7 @@ public class FeedbackAddActivity extends BaseActivity<ApiPresenter> {
     public QMUIRoundButton btnFeedback;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_feedback_add;
     }
 

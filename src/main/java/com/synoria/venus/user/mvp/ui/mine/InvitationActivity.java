@@ -45,7 +45,7 @@ public class InvitationActivity extends BaseActivity {
     public AppCompatTextView invitationTextView;
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_invitation;
     }
 

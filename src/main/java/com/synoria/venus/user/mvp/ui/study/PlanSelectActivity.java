@@ -84,12 +84,12 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
         tabLayout.setOnTabSelectListener(new PlanSelectTabListener(this));
 
         bookAdapter = new BookCardAdapter(this, bookList);
-        bookAdapter.onItemClickListener = new BookPlanClickListener(this);
+        bookAdapter.itemClickListener = new BookPlanClickListener(this);
         d.a.a.a.a_2.a(rvBook, new GridLayoutManager(this, 3));
         rvBook.setAdapter(bookAdapter);
 
         packAdapter = new PackDetailAdapter(this, packList);
-        packAdapter.onItemClickListener = new PackPlanClickListener(this);
+        packAdapter.itemClickListener = new PackPlanClickListener(this);
         d.a.a.a.a_2.a(rvPack, new PlanSelectLayoutManager(this, this));
         rvPack.setAdapter(packAdapter);
 
@@ -121,9 +121,9 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
         // Books are requested under action 120 and packs under 121. handleMessage splits on these
         // ids.
         if (activity.tabIndex == 0)
-            activity.mPresenter.loadBookshelf(Message.a(activity, 120, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
+            activity.presenter.loadBookshelf(Message.a(activity, 120, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
         else
-            activity.mPresenter.loadUserPacks(Message.a(activity, 121, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
+            activity.presenter.loadUserPacks(Message.a(activity, 121, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.client.user.feature.util;
+
+/**
+ * The app's ImageSaver under another name.
+ */
+public class ImageSaver extends app.util.ImageSaver {
+}

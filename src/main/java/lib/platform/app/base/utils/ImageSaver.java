@@ -1,0 +1,7 @@
+package lib.platform.app.base.utils;
+
+/**
+ * The app's ImageSaver under another name.
+ */
+public class ImageSaver extends app.util.ImageSaver {
+}
