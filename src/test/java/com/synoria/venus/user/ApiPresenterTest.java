@@ -4,41 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.synoria.venus.user.mvp.model.entity.ConfigEntity;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
-import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
-import common.utils.AppUtils;
 import i.b.a.e.e_2;
 import me.jessyan.art.mvp.Message;
-import server.BackendServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Presenter requests go through the app's framework to the backend stand-in and come back to the view. */
-@RunWith(RobolectricTestRunner.class)
-public class ApiPresenterTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = BackendServer.start(0);
-        System.setProperty("app.server.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ApiPresenterTest extends AppTestBase {
 
     /** A view that keeps what the presenter hands it. */
     static class ViewSpy implements e_2 {
@@ -64,21 +40,11 @@ public class ApiPresenterTest {
         }
     }
 
-    private static ApiPresenter presenter() {
-        return new ApiPresenter(AppUtils.obtainAppComponent(RuntimeEnvironment.getApplication()));
+    private static void awaitAnswer(ViewSpy view) {
+        waitFor(() -> view.message != null || view.text != null);
     }
-
-    /** Runs the main looper until the request has answered the view. */
-    private static void awaitAnswer(ViewSpy view) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (view.message == null && view.text == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
-    public void configReachesTheViewAndIsStored() throws InterruptedException {
+    public void configReachesTheViewAndIsStored() {
         ViewSpy view = new ViewSpy();
         presenter().loadConfig(Message.a(view, 7, null));
         awaitAnswer(view);
@@ -89,7 +55,7 @@ public class ApiPresenterTest {
     }
 
     @Test
-    public void failureAnswerReachesTheViewAsItsMessage() throws InterruptedException {
+    public void failureAnswerReachesTheViewAsItsMessage() {
         ViewSpy view = new ViewSpy();
         presenter().loadBookByIsbn(Message.a(view, 1, null), "0000000000000");
         awaitAnswer(view);
@@ -98,7 +64,7 @@ public class ApiPresenterTest {
     }
 
     @Test
-    public void userStaysLoggedInAcrossInstances() throws InterruptedException {
+    public void userStaysLoggedInAcrossInstances() {
         assertFalse(new UserManager().isLogin());
         ViewSpy view = new ViewSpy();
         presenter().thirdPartyLogin(Message.a(view, null), "openid-test", null, "1", "测试读者");

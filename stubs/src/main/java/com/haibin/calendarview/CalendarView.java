@@ -92,9 +92,6 @@ public class CalendarView extends LinearLayout {
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
-        if (listener != null) {
-            listener.onCalendarSelect(selected, false);
-        }
     }
 
     public void setSchemeDate(Map<String, Calendar> map) {

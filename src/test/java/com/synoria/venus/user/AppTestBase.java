@@ -1,0 +1,111 @@
+package com.synoria.venus.user;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.synoria.venus.user.mvp.model.entity.UserEntity;
+import com.synoria.venus.user.mvp.model.logic.UserManager;
+import com.synoria.venus.user.mvp.presenter.ApiPresenter;
+
+import common.utils.AppUtils;
+import i.b.a.e.e_2;
+import me.jessyan.art.mvp.Message;
+import server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app under Robolectric against one backend stand-in per test class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(0);
+        System.setProperty("app.server.url", server.baseUrl());
+        System.setProperty("qiniu.upload.host", "127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    public interface Condition {
+        boolean holds();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on the main thread). */
+    public static void waitFor(Condition condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean holds;
+        while (!(holds = condition.holds()) && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached in time", holds);
+    }
+
+    /** Clicks as a person would: ButterKnife lets the next click through only after the looper ran. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static ApiPresenter presenter() {
+        return new ApiPresenter(AppUtils.obtainAppComponent(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Logs in through the app's own login call, as the sign-in screen does, and returns the stored user. */
+    public static UserEntity login(String openid, String nickname) {
+        final String[] answer = new String[1];
+        presenter().thirdPartyLogin(Message.a(new e_2() {
+            public void a(Message message) {
+            }
+
+            public void a(String text) {
+                answer[0] = text;
+            }
+
+            public void h() {
+            }
+
+            public void g() {
+            }
+        }, null), openid, null, "1", nickname);
+        waitFor(() -> answer[0] != null);
+        return UserManager.get().getUser();
+    }
+
+    public static <T extends Activity> T start(Class<T> activityClass, Intent intent) {
+        T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static <T extends Activity> T start(Class<T> activityClass) {
+        return start(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
+    }
+
+    /** The next activity that the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
