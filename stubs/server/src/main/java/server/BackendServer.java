@@ -391,6 +391,13 @@ public class BackendServer {
         if (p.startsWith("api/books/isbn/")) {
             String isbn = p.substring(15);
             for (JsonObject bk : books.values()) if (isbn.equals(str(bk, "isbn"))) return bookJson(bk, null);
+            if (isbn.matches("97[89]\\d{10}")) { // a real ISBN not in the catalogue: a pending record, status 0 (not identified)
+                JsonObject o = new JsonObject();
+                o.addProperty("id", isbn);
+                o.addProperty("isbn", isbn);
+                o.addProperty("status", 0);
+                return o;
+            }
             throw new Fail(404, "未找到ISBN为" + isbn + "的图书");
         }
         if (p.startsWith("api/pack/id/")) return packJson(pack(p.substring(12)), opt(uid), true);

@@ -67,7 +67,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
     target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
     target.layoutHint = Utils.findRequiredViewAsType(source, R.id.layout_hint, "field 'layoutHint'", FrameLayout.class);
     target.layoutResult = Utils.findRequiredViewAsType(source, R.id.layout_result, "field 'layoutResult'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_manually, "method 'onClick'");
     view2131296339 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class ScanActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_add_2, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_add_to_shelf, "method 'onClick'");
     view2131296340 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -106,6 +106,8 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
 
   /** Requests the results for the current keyword, type and page. */
   public static void searchFrom(SearchActivity activity) {
+    activity.isLoadingMore = false;
+    activity.pageIndex = 0;
     activity.presenter.searchBooks(Message.a(activity, new Object()), activity.keyword, activity.searchType, activity.pageIndex);
   }
 
@@ -143,13 +145,13 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
         // A refresh or a new search drops old results; a load-more keeps them and appends.
         if (!isLoadingMore) searchResults.clear();
         loadMoreResult = (BaseLoadMore<SearchEntity>) msg.f;
-        // A refresh response and a load-more response are finished differently; only the latter
-        // passes on whether more pages exist.
+        // A refresh response and a load-more response are finished differently; both then say
+        // whether more pages exist.
         if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.c();
         else {
           refreshLayout.b();
-          refreshLayout.j(loadMoreResult.isMore());
         }
+        refreshLayout.j(!loadMoreResult.isMore());
         List<SearchEntity> content = loadMoreResult.getContent();
         if (!d.a.a.a.a_2.a(content)) {
           searchResults.addAll(content);

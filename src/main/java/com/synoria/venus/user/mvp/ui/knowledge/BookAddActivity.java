@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.synoria.venus.user.mvp.model.entity.BookEntity;
@@ -22,6 +24,8 @@ import app.ui.base.BaseActivity;
 import app.ui.knowledge.BookAddSubmitListener;
 
 import framework.utils.common.helper.AppUtils;
+
+import java.util.ArrayList;
 
 import me.jessyan.art.mvp.Message;
 
@@ -59,6 +63,12 @@ public class BookAddActivity extends BaseActivity<ApiPresenter> {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** The shared top-bar style clears the right-hand views on each resume, so the done button is added after it. */
+    @Override
+    public void onResume() {
+        super.onResume();
         topbar.c();
         // Inflated with no parent, so the header's own root layout attributes are dropped. That is
         // why explicit params (wrap width, full height) are passed to the top bar below.
@@ -103,7 +113,14 @@ public class BookAddActivity extends BaseActivity<ApiPresenter> {
     }
 
     public final void onAddPicClick() {
-
+        AlbumBuilder.a(this, AlbumBuilder.StartupType.ALBUM).a(new e.j.a.a.a_2() {
+            @Override
+            public void a(ArrayList<Photo> photos, ArrayList<String> paths, boolean selectedOriginal) {
+                // The picked file is the cover that submit uploads.
+                extraString = paths.get(0);
+                loadImage(BookAddActivity.this, btnAddPic, extraString);
+            }
+        });
     }
 
     /**
