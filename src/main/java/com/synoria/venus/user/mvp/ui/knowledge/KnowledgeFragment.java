@@ -425,6 +425,7 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
     /*请求统计数据*/
     public final void requestSummary() {
         presenter.loadBookSummary(Message.a(this, 121, new Object()));
+        presenter.loadPackSummary(Message.a(this, 120, new Object()));
     }
 
     /*请求当前Tab的列表数据*/
@@ -451,14 +452,16 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
         if (AppUtils.isNull(summaryData)) {
             return;
         }
-        // Texts are written only while currentTab is 0, for example "12本书·5本已读·4本想读·3本在读".
-        if (currentTab == 0) {
+        // The book summary (121) fills the books line, for example "12本书·5本已读·4本想读·3本在读";
+        // the pack summary (120) fills the packs line.
+        if (summaryData == summary) {
             booksSummaryText.setText(String.format("%s本书·%s本已读·%s本想读·%s本在读",
                     summaryData.getTotalCount(),
                     summaryData.getReadedCount(),
                     summaryData.getUnReadCount(),
                     summaryData.getReadingCount()));
-            packsSummaryText.setText(String.format("%s本书·%s本已读·%s本想读·%s本在读",
+        } else {
+            packsSummaryText.setText(String.format("%s个书单·%s个已读·%s个想读·%s个在读",
                     summaryData.getTotalCount(),
                     summaryData.getReadedCount(),
                     summaryData.getUnReadCount(),
