@@ -14,11 +14,11 @@ public class PackPlanClickListener implements BaseRecyclerAdapter.OnItemClickLis
     }
 
     /**
-     * Returns type 0 with the id and pic from bookList at this position, so it must be attached to
-     * the book list.
+     * Returns type 1 with the id and pic from packList at this position, so it must be attached to
+     * the pack list.
      */
     @Override
     public void onItemClick(View view, int position) {
-        activity.setResultAndFinish(0, activity.bookList.get(position).getId(), activity.bookList.get(position).getPic());
+        activity.setResultAndFinish(1, activity.packList.get(position).getId(), activity.packList.get(position).getPic());
     }
 }

@@ -135,21 +135,21 @@ public class MineFragment extends BaseFragment<ApiPresenter> {
         boolean result = true;
         String text = "复制成功";
         switch (view.getId()) {
-            case R.id.btnMineHeader:
+            case R.id.btn_mine_header:
                 if (!UserManager.get().isLogin()) {
                     AppUtils.startActivity(LoginActivity.class);
                 } else {
                     AppUtils.startActivity(UserInfoActivity.class);
                 }
                 return;
-            case R.id.btnMineSave:
+            case R.id.btn_mine_save:
                 // Captures the QR image view as currently drawn, so an image not yet loaded is
                 // saved as it appears.
                 Bitmap bitmap = ImageSaver.getInstance().captureView(ivMineQrccode, false);
                 ImageSaver.getInstance().saveBitmap(getContext(), bitmap);
                 text = "保存成功";
                 break;
-            case R.id.btnMineCopy:
+            case R.id.btn_mine_copy:
                 // copy only the id, without the label prefix shown in the text view
                 String wechatId = tvMineWechatName.getText().toString().replace("小习的微信号：", "");
 
@@ -165,23 +165,23 @@ public class MineFragment extends BaseFragment<ApiPresenter> {
                 }
                 if (!result) return;
                 break;
-            case R.id.btnMineStudyData:
+            case R.id.btn_mine_study_data:
                 if (!UserManager.get().isLogin()) {
                     AppUtils.startActivity(LoginActivity.class);
                 } else {
                     AppUtils.startActivity(StudyDataActivity.class);
                 }
                 return;
-            case R.id.btnMineRecommend:
+            case R.id.btn_mine_recommend:
                 AppUtils.startActivity(InvitationActivity.class);
                 return;
-            case R.id.btnMineHelp:
+            case R.id.btn_mine_help:
                 AppUtils.startActivity(FeedbackActivity.class);
                 return;
-            case R.id.btnMineSetting:
+            case R.id.btn_mine_setting:
                 AppUtils.startActivity(SettingActivity.class);
                 return;
-            case R.id.ivMineQrccode:
+            case R.id.iv_mine_qrccode:
                 new QrCodeDialogBuilder(this, getContext()).build().show();
                 return;
             default:

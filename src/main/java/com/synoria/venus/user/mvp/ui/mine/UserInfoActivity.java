@@ -51,7 +51,7 @@ import me.jessyan.art.mvp.Message;
 /**
  * Edits the signed-in user's profile. The education, industry and position lists are loaded
  * asynchronously and stored in handleMessage. Each picker choice is saved at once, while nickname
- * and motto edits only update userInfo and infoChanged.
+ * and motto edits are saved when the screen is left.
  */
 public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
@@ -75,6 +75,8 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
     public TextView tvPosition;
     public UserInfoEntity userInfo;
     public boolean infoChanged = false;
+    // Set while an unsaved nickname or motto is being saved on the way out.
+    public boolean leaving = false;
     public PermissionHelper helper;
 
     public Map<String, String> educationMap;
@@ -241,6 +243,21 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
         pvOptions.j();
     }
 
+    /**
+     * Leaving saves an edited nickname or motto through saveUserInfo, as the pickers save theirs,
+     * and closes once the save is answered (a failed save stays with its toast).
+     */
+    @Override
+    public void finish() {
+        if (infoChanged) {
+            infoChanged = false;
+            leaving = true;
+            saveUserInfo(this, userInfo);
+        } else {
+            super.finish();
+        }
+    }
+
     public static void saveUserInfo(UserInfoActivity context, UserInfoEntity info) {
         // Code 444 ties this request to the UpdateUserInfo branch in handleMessage.
         context.presenter.updateUserInfo(Message.a(context, 444, new Object()), info);
@@ -269,6 +286,7 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
             case 444: {
                 // Reply to saveUserInfo. It hands a new UpdateUserInfo to f_2.a().b.
                 f_2.a().b(new UpdateUserInfo());
+                if (leaving) finish();
                 break;
             }
             case 445: {
