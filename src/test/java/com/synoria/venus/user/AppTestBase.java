@@ -12,6 +12,7 @@ import com.synoria.venus.user.mvp.model.entity.UserEntity;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
+import app.upload.QiniuUploader;
 import common.utils.AppUtils;
 import i.b.a.e.e_2;
 import me.jessyan.art.mvp.Message;
@@ -36,6 +37,8 @@ public abstract class AppTestBase {
         server = BackendServer.start(0);
         System.setProperty("app.server.url", server.baseUrl());
         System.setProperty("qiniu.upload.host", "127.0.0.1:" + server.port());
+        // The uploader is a process-wide singleton holding the upload host of the server it first saw.
+        QiniuUploader.instance = null;
     }
 
     @AfterClass

@@ -26,7 +26,6 @@ import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 import com.synoria.venus.user.mvp.ui.knowledge.BookAddActivity;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 
-import app.upload.QiniuUploader;
 import i.b.a.e.e_2;
 import me.jessyan.art.mvp.Message;
 
@@ -214,7 +213,6 @@ public class SearchScanTest extends AppTestBase {
 
     @Test
     public void aBookAddedByHandUploadsItsCoverAndBuildsTheBook() {
-        QiniuUploader.instance = null;
         login("add-1", "读者");
         click(scan().findViewById(R.id.tv_manually));
         BookAddActivity add = start(BookAddActivity.class, nextStarted());
