@@ -26,7 +26,7 @@ public class MsgClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, MsgActivity.class);
             // Passes the current unread count under the extra key "count". This is reached only
             // after the login check above.
-            intent.putExtra("count", activity.msgCount.getCount());
+            intent.putExtra("count", activity.msgCount == null ? 0 : activity.msgCount.getCount());
             a_2.a(intent);
         }
     }
