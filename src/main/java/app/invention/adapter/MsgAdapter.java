@@ -47,6 +47,11 @@ public class MsgAdapter extends BaseRecyclerAdapter {
         flag.setVisibility(msg.getState() == 0 ? View.VISIBLE : View.GONE);
     }
 
-    public final void deleteMsg() {
+    /**
+     * Takes the row off the list here only: the backend has no delete endpoint.
+     */
+    public final void deleteMsg(MsgEntity msg) {
+        data.remove(msg);
+        notifyDataSetChanged();
     }
 }

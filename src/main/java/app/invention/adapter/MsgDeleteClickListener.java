@@ -19,6 +19,6 @@ public class MsgDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.deleteMsg();
+        adapter.deleteMsg(message);
     }
 }

@@ -29,6 +29,7 @@ import ext.refresh.layout.core.listener.OnRefreshListener;
 import app.invention.adapter.MsgAdapter;
 import app.invention.listener.MsgBackListener;
 import app.invention.listener.MsgClickListener;
+import app.invention.listener.MsgItemClickListener;
 import app.ui.base.BaseActivity;
 
 import tools.common.util.app.AppUtils;
@@ -64,6 +65,7 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         msgAdapter = new MsgAdapter(this, msgs);
+        msgAdapter.itemClickListener = new MsgItemClickListener(this);
         AppUtils.setLayoutManager(rvMsg, new LinearLayoutManager(this));
         rvMsg.setAdapter(msgAdapter);
         refreshLayout.a(new OnRefreshListener() {
