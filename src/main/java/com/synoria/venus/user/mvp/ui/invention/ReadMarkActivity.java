@@ -142,8 +142,8 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
                         return;
                     }
 
-                    // 页码为负数或不小于总页数
-                    if (Integer.parseInt(page) < 0 || Integer.parseInt(page) >= totalPages) {
+                    // 页码为负数
+                    if (Integer.parseInt(page) < 0 || Integer.parseInt(page) > totalPages) {
                         showToast("页码不能为负数");
                         readingPages = 0;
 
@@ -151,7 +151,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
                         return;
                     }
 
-                    // From here on, 0 <= readingPages < totalPages.
+                    // From here on, 0 <= readingPages <= totalPages.
                     readingPages = Integer.parseInt(page);
 
                     // This rounds 100 * pages / total half up. For example, 2 of 3 pages gives
