@@ -1,12 +1,10 @@
 package app.util;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -48,8 +46,17 @@ public class ImageSaver {
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, scrollView.getWidth()), Math.max(1, height), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        int top = 0;
         canvas.drawColor(Color.WHITE);
-        scrollView.draw(canvas);
+        // Draws the children themselves: the scroll view would clip them to its visible part.
+        for (int i = 0; i < scrollView.getChildCount(); i++) {
+            View child = scrollView.getChildAt(i);
+            canvas.save();
+            canvas.translate(child.getLeft(), top);
+            child.draw(canvas);
+            canvas.restore();
+            top += child.getHeight();
+        }
         return bitmap;
     }
 
@@ -68,13 +75,17 @@ public class ImageSaver {
             dir = context.getExternalFilesDir("Save");
         }
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        for (int n = 1; file.exists(); n++) {
+            file = new File(dir, "IMG_" + System.currentTimeMillis() + "_" + n + ".jpg");
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
         } catch (Exception e) {
             e.printStackTrace();
+            return file;
         }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        // The media scanner adds the file to the media store, so the album shows it.
+        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
         return file;
     }
 

@@ -307,6 +307,11 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
      * Passes the book as last loaded; before the first detail reply it is null.
      */
     public final void startPosterActivity() {
+        // The poster is built from the signed-in user, as the pack poster is behind its login gate.
+        if (!UserManager.get().isLogin()) {
+            a_2.a(LoginActivity.class);
+            return;
+        }
         Intent intent = new Intent(this, BookPosterActivity.class);
         intent.putExtra("book", book);
         a_2.a(intent);

@@ -128,16 +128,17 @@ public class BookPosterActivity extends BaseActivity {
         viewShare.setOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The back button is hidden in onStart, so cancel is the on-screen way out.
+                // Cancel closes the poster, as the top bar's back button does.
                 BookPosterActivity.this.finish();
             }
         });
     }
 
     @Override
-    public void onStart() {
-        // Runs on every start, so the top bar is rebuilt each time the screen becomes visible.
-        super.onStart();
+    public void onResume() {
+        // Runs on every resume, after the shared top-bar style has cleared the right-hand views, so
+        // the top bar is rebuilt each time the screen becomes visible.
+        super.onResume();
         topbar.c();
         View customTopbar = LayoutInflater.from(this).inflate(R.layout.layout_topbar_book, null);
         ImageButton btnBack = customTopbar.findViewById(R.id.btn_back);

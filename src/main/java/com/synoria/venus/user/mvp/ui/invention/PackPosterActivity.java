@@ -164,9 +164,10 @@ public class PackPosterActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart() {
-        // Runs on every start, not once, so the right-hand view is inflated and added each time.
-        super.onStart();
+    public void onResume() {
+        // Runs on every resume, after the shared top-bar style has cleared the right-hand views, so
+        // the right-hand view is inflated and added each time.
+        super.onResume();
         topbar.c();
         View rightView = LayoutInflater.from(this)
                 .inflate(R.layout.topbar_ibtn, null);
