@@ -179,13 +179,6 @@ public class PosterShareTest extends AppTestBase {
         assertEquals(before + 1, saved());
     }
 
-    /** The fragment's click handler, as its rows call it (by the ids it switches on). */
-    private static void tap(MineFragment mine, int id) {
-        View row = new View(mine.getContext());
-        row.setId(id);
-        mine.onClick(row);
-    }
-
     @Test
     public void officialAccountCodeIsSavedAndItsIdCopied() {
         login("wx-mine-qr", "Di");
@@ -193,14 +186,14 @@ public class PosterShareTest extends AppTestBase {
         MineFragment mine = start(MainActivity.class).mineFragment;
         waitFor(() -> mine.config != null);
         int before = saved();
-        tap(mine, R.id.btnMineSave);
+        click(mine.btnMineSave);
         assertEquals(before + 1, saved());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        tap(mine, R.id.btnMineCopy);
+        click(mine.btnMineCopy);
         assertEquals("xide_reading", clip());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
-        tap(mine, R.id.ivMineQrccode);
+        click(mine.ivMineQrccode);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View qr = dialog.findViewById(R.id.image_mine_qr);
         waitFor(() -> ((android.widget.ImageView) qr).getDrawable() != null);
@@ -208,7 +201,7 @@ public class PosterShareTest extends AppTestBase {
         assertEquals(before + 2, saved());
         assertEquals("保存本地成功", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
-        tap(mine, R.id.btnMineRecommend);
+        click(mine.btnMineRecommend);
         assertEquals(InvitationActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
