@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.synoria.venus.user.mvp.model.entity.UserEntity;
@@ -17,6 +18,8 @@ import common.utils.AppUtils;
 import i.b.a.e.e_2;
 import me.jessyan.art.mvp.Message;
 import server.BackendServer;
+
+import java.util.function.Consumer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -76,15 +79,26 @@ public abstract class AppTestBase {
         return new ApiPresenter(AppUtils.obtainAppComponent(RuntimeEnvironment.getApplication()));
     }
 
-    /** Logs in through the app's own login call, as the sign-in screen does, and returns the stored user. */
-    public static UserEntity login(String openid, String nickname) {
-        final String[] answer = new String[1];
-        presenter().thirdPartyLogin(Message.a(new e_2() {
+    /** The i-th row of a list, laid out on a whole screen. */
+    public static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.getChildAt(i);
+    }
+
+    /** Runs one of the app's presenter calls and waits for its answer; returns the text it showed, if any. */
+    public static String call(Consumer<Message> request) {
+        final String[] text = new String[1];
+        final boolean[] done = new boolean[1];
+        request.accept(Message.a(new e_2() {
             public void a(Message message) {
+                done[0] = true;
             }
 
-            public void a(String text) {
-                answer[0] = text;
+            public void a(String answer) {
+                text[0] = answer;
+                done[0] = true;
             }
 
             public void h() {
@@ -92,8 +106,14 @@ public abstract class AppTestBase {
 
             public void g() {
             }
-        }, null), openid, null, "1", nickname);
-        waitFor(() -> answer[0] != null);
+        }, null));
+        waitFor(() -> done[0]);
+        return text[0];
+    }
+
+    /** Logs in through the app's own login call, as the sign-in screen does, and returns the stored user. */
+    public static UserEntity login(String openid, String nickname) {
+        call(message -> presenter().thirdPartyLogin(message, openid, null, "1", nickname));
         return UserManager.get().getUser();
     }
 

@@ -127,8 +127,8 @@ public class DiscoverBookTest extends AppTestBase {
         assertEquals("本", detail.tvUnit.getText().toString());
         assertEquals("更好地思考，更好地决策。", detail.tvRecommend.getText().toString());
         assertEquals(View.VISIBLE, detail.btnAdd.getVisibility());
-        assertEquals("原则", text(detail.recyclerview.getChildAt(1), R.id.title_tv));
-        click(detail.recyclerview.getChildAt(1));
+        assertEquals("原则", text(row(detail.recyclerview, 1), R.id.title_tv));
+        click(row(detail.recyclerview, 1));
         assertEquals("b5", nextStarted().getStringExtra("bookId"));
     }
 

@@ -19,45 +19,15 @@ import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 import com.synoria.venus.user.mvp.ui.knowledge.KnowledgeFragment;
 
 import i.b.a.d.f_2;
-import i.b.a.e.e_2;
 import me.jessyan.art.mvp.Message;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.Test;
 
 /** Issue 14: the Knowledge tab, the user's shelf of books and packs. */
 public class KnowledgeTest extends AppTestBase {
-
-    /** Sends one request through the app's presenter and waits for its answer. */
-    private static void call(Consumer<Message> request) {
-        final boolean[] done = new boolean[1];
-        request.accept(Message.a(new e_2() {
-            public void a(Message message) {
-                done[0] = true;
-            }
-
-            public void a(String text) {
-                done[0] = true;
-            }
-
-            public void h() {
-            }
-
-            public void g() {
-            }
-        }, null));
-        waitFor(() -> done[0]);
-    }
-
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.getChildAt(i);
-    }
 
     private static String books(KnowledgeFragment shelf) {
         List<String> ids = new ArrayList<>();

@@ -29,7 +29,6 @@ import com.synoria.venus.user.mvp.ui.mine.SettingActivity;
 import com.synoria.venus.user.mvp.ui.mine.StudyDataActivity;
 import com.synoria.venus.user.mvp.ui.mine.UserInfoActivity;
 
-import i.b.a.e.e_2;
 import me.jessyan.art.mvp.Message;
 
 import java.io.File;
@@ -43,27 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 15: the Mine tab and the screens it opens. */
 public class MineTest extends AppTestBase {
-
-    /** Runs one of the app's presenter calls and waits for its answer. */
-    private static void call(java.util.function.Consumer<Message> request) {
-        final boolean[] done = new boolean[1];
-        request.accept(Message.a(new e_2() {
-            public void a(Message message) {
-                done[0] = true;
-            }
-
-            public void a(String text) {
-                done[0] = true;
-            }
-
-            public void h() {
-            }
-
-            public void g() {
-            }
-        }, null));
-        waitFor(() -> done[0]);
-    }
 
     /** The server's record of the user with this openid. */
     private static JsonObject held(String openid) {

@@ -39,14 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 11: search with hints, ISBN scan, batch add to the shelf, adding a book by hand. */
 public class SearchScanTest extends AppTestBase {
 
-    /** The i-th row of a list, laid out as on screen. */
-    private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list.getChildAt(i);
-    }
-
     private static String title(RecyclerView list, int i) {
         return ((TextView) row(list, i).findViewById(R.id.tv_book_name)).getText().toString();
     }

@@ -23,7 +23,6 @@ import com.synoria.venus.user.mvp.ui.study.PlanActivity;
 import com.synoria.venus.user.mvp.ui.study.PlanSelectActivity;
 import com.synoria.venus.user.mvp.ui.study.StudyFragment;
 
-import i.b.a.e.e_2;
 import me.jessyan.art.mvp.Message;
 
 import java.lang.reflect.Field;
@@ -38,27 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13: the Study tab's calendar and day plan, and creating a plan. */
 public class StudyTest extends AppTestBase {
-
-    /** Runs one of the app's presenter calls and waits for its answer. */
-    private static void call(java.util.function.Consumer<Message> request) {
-        final boolean[] done = new boolean[1];
-        request.accept(Message.a(new e_2() {
-            public void a(Message message) {
-                done[0] = true;
-            }
-
-            public void a(String text) {
-                done[0] = true;
-            }
-
-            public void h() {
-            }
-
-            public void g() {
-            }
-        }, null));
-        waitFor(() -> done[0]);
-    }
 
     private static void bookPlan(String bookId, LocalDate from, LocalDate to) {
         CreateLearnPlanDto dto = new CreateLearnPlanDto();
