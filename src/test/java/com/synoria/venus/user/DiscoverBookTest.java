@@ -161,6 +161,8 @@ public class DiscoverBookTest extends AppTestBase {
         waitFor(() -> "继续阅读".equals(detail.btnRead.getText().toString()));
         assertEquals(110, held(uid).getAsJsonObject("books").getAsJsonObject("b1").get("readedPages").getAsInt());
         assertEquals(25, detail.book.getReadingPercent());
+        // Reloads after adding and after the progress keep one divider between the sentences.
+        assertEquals(1, detail.recyclerview.getItemDecorationCount());
     }
 
     private static ReadMarkActivity markPage(int pages, String page) {

@@ -225,7 +225,10 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
                         // For example, three sentences give "锦句TOP3".
                         tvJj.setText(new StringBuilder("锦句TOP").append(sentenceBeans.size()).toString());
                         SentenceAdapter adapter = new SentenceAdapter(this, sentenceBeans);
-                        recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.bg_gray)));
+                        // A reload keeps the divider added by the first answer.
+                        if (recyclerview.getItemDecorationCount() == 0) {
+                            recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.bg_gray)));
+                        }
                         a_2.a(recyclerview, new BookDetailLayoutManager(this, this));
                         recyclerview.setAdapter(adapter);
                     }
