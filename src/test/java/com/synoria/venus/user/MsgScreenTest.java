@@ -36,9 +36,7 @@ public class MsgScreenTest extends AppTestBase {
     }
 
     static View row(MsgActivity msg, int position) {
-        msg.rvMsg.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        msg.rvMsg.layout(0, 0, 720, 1280);
-        return msg.rvMsg.getLayoutManager().findViewByPosition(position);
+        return row(msg.rvMsg, position);
     }
 
     static String userId() {
