@@ -24,6 +24,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -64,6 +65,8 @@ public class BackendServer {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private long clock, ids;
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastClosed;
     private String okMsg;
 
     private BackendServer(int port) throws IOException {
@@ -106,6 +109,9 @@ public class BackendServer {
 
     public String baseUrl() { return base; }
 
+    /** True when no request is open and none closed within the given time. */
+    public boolean quietFor(long millis) { return open.get() == 0 && System.currentTimeMillis() - lastClosed >= millis; }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     /** A copy of what the server now holds: users (with shelf, packs, plans, messages), feedback, uploads. */
@@ -127,6 +133,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- HTTP plumbing
 
     private void handle(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
             byte[] body = readAll(ex.getRequestBody());
@@ -173,6 +180,8 @@ public class BackendServer {
             send(ex, 500, "application/json;charset=utf-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastClosed = System.currentTimeMillis();
+            open.decrementAndGet();
         }
     }
 

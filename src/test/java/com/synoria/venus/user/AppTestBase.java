@@ -21,6 +21,7 @@ import server.BackendServer;
 
 import java.util.function.Consumer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -47,6 +48,13 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Lets the answers that a test's screens still await arrive within it, not in the next test's set-up. */
+    @After
+    public void settle() {
+        long end = System.currentTimeMillis();
+        waitFor(() -> server.quietFor(200) && System.currentTimeMillis() - end >= 200);
     }
 
     public interface Condition {
