@@ -25,7 +25,6 @@ import com.synoria.venus.user.mvp.ui.study.PlanActivity;
 import java.util.Collections;
 
 import i.b.a.d.f_2;
-import me.jessyan.art.mvp.Message;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,24 +131,12 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void eachTabBuildsItsTopBar() {
         login("wx-tabs", "Tabs");
-        final boolean[] done = new boolean[2];
-        presenter().addToBookshelf(Message.a(new ApiPresenterTest.ViewSpy() {
-            @Override
-            public void a(Message message) {
-                done[0] = true;
-            }
-        }, null), "b1");
+        call(message -> presenter().addToBookshelf(message, "b1"));
         CreateLearnPlanDto plan = new CreateLearnPlanDto();
         plan.setStartTime("2024-03-01 00:00:00");
         plan.setEndTime("2024-03-31 00:00:00");
         plan.setBookIdList(Collections.singletonList("b1"));
-        presenter().createLearnPlan(Message.a(new ApiPresenterTest.ViewSpy() {
-            @Override
-            public void a(Message message) {
-                done[1] = true;
-            }
-        }, null), plan);
-        waitFor(() -> done[0] && done[1]);
+        call(message -> presenter().createLearnPlan(message, plan));
 
         MainActivity main = main().get();
         waitFor(() -> main.studyFragment.hasLearnPlan() && main.knowledgeFragment.hasItems());

@@ -14,7 +14,7 @@ import com.synoria.venus.user.mvp.model.entity.post.CreateLearnPlanDto;
 import com.synoria.venus.user.mvp.model.entity.post.FeedbackDto;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 
-import common.base.util.lang.AppUtils;
+import common.utils.AppUtils;
 import framework.base.di.app.component.AppComponent;
 import framework.base.di.app.component.AppComponent2;
 

@@ -48,7 +48,7 @@ import app.main.SearchClickListener;
 import app.main.MsgClickListener;
 import app.main.TabInterceptor;
 
-import support.base.common.utils.AppUtils;
+import common.utils.AppUtils;
 
 import framework.base.core.integration.AppHolder;
 import framework.base.core.utils.AppVersionUtils;

@@ -36,8 +36,8 @@ import com.synoria.venus.user.widgets.BottomSheet;
 
 import app.ui.base.BaseActivity;
 import app.invention.listener.BookPosterClickListener;
-import app.client.user.feature.util.ImageSaver;
-import app.client.user.feature.util.share.ShareHelper;
+import app.util.ImageSaver;
+import app.util.share.ShareHelper;
 
 import d.a.a.a.a_2;
 

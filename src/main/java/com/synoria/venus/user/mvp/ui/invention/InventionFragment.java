@@ -43,7 +43,7 @@ import app.invention.listener.InventionItemClickListener;
 import app.invention.listener.InventionLayoutManager;
 import app.ui.base.BaseFragment;
 
-import tools.common.util.app.AppUtils;
+import common.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

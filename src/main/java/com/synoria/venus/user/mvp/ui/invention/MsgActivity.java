@@ -32,7 +32,7 @@ import app.invention.listener.MsgClickListener;
 import app.invention.listener.MsgItemClickListener;
 import app.ui.base.BaseActivity;
 
-import tools.common.util.app.AppUtils;
+import common.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
 import app.ui.base.BaseActivity;
 
-import tools.common.util.app.AppUtils;
+import common.utils.AppUtils;
 
 import me.jessyan.art.mvp.Message;
 

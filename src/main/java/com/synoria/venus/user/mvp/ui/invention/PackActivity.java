@@ -24,7 +24,7 @@ import app.invention.adapter.PackAdapter;
 import app.invention.listener.PackItemClickListener;
 import app.ui.base.BaseActivity;
 
-import tools.common.util.app.AppUtils;
+import common.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.synoria.venus.user.mvp.model.entity.BookEntity;
 import com.synoria.venus.user.mvp.model.event.UpdateData;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
-import common.util.app.helper.AppUtils;
+import common.utils.AppUtils;
 import app.ui.base.BaseActivity;
 
 import framework.mvp.core.event.EventBus;

@@ -28,7 +28,7 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import com.synoria.venus.user.mvp.ui.knowledge.BookAddActivity;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 
-import common.util.app.helper.AppUtils;
+import common.utils.AppUtils;
 import com.google.zxing.Result;
 import app.ui.base.BaseActivity;
 import app.invention.adapter.RecognitionAdapter;

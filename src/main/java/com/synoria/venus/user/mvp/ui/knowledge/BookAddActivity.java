@@ -23,7 +23,7 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import app.ui.base.BaseActivity;
 import app.ui.knowledge.BookAddSubmitListener;
 
-import framework.utils.common.helper.AppUtils;
+import common.utils.AppUtils;
 
 import java.util.ArrayList;
 

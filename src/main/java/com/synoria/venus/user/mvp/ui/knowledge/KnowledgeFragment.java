@@ -54,7 +54,7 @@ import app.ui.knowledge.KnowledgeTabListener;
 import app.ui.knowledge.LatelyAddFilterListener;
 import app.ui.knowledge.LatelyReadFilterListener;
 
-import framework.utils.common.helper.AppUtils;
+import common.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -29,7 +29,7 @@ import app.ui.base.BaseActivity;
 import app.keyback.BackPressCallback;
 import app.keyback.DoubleBackHandler;
 
-import common.android.app.utils.AppUtils;
+import common.utils.AppUtils;
 
 import framework.mvp.core.di.component.AppComponentImpl;
 import framework.mvp.core.manager.AppHolder;

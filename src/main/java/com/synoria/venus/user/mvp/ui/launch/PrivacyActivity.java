@@ -23,7 +23,7 @@ import com.synoria.venus.user.mvp.ui.WebActivity;
 import app.ui.base.BaseActivity;
 import app.main.launch.PrivacyPolicyItem;
 
-import common.android.app.utils.AppUtils;
+import common.utils.AppUtils;
 
 public class PrivacyActivity extends BaseActivity<ApiPresenter> {
     @BindView(R.id.cb_privacy)

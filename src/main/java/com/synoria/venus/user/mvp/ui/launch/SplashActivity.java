@@ -11,7 +11,7 @@ import com.synoria.venus.user.mvp.ui.MainActivity;
 
 import app.ui.base.BaseActivity;
 
-import common.android.app.utils.AppUtils;
+import common.utils.AppUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

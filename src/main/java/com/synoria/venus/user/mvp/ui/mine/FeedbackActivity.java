@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.synoria.venus.user.R;
 
-import common.android.util.helper.AppUtils;
+import common.utils.AppUtils;
 
 import app.ui.base.BaseActivity;
 

@@ -14,7 +14,7 @@ import com.synoria.venus.user.mvp.model.entity.post.FeedbackDto;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import com.synoria.venus.user.widgets.ClearEditText;
 
-import common.android.util.helper.AppUtils;
+import common.utils.AppUtils;
 
 import app.ui.base.BaseActivity;
 

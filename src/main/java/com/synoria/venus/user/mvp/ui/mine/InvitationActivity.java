@@ -19,7 +19,7 @@ import com.synoria.venus.user.mvp.model.entity.UserInfoEntity;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.view.ShareView;
 
-import common.android.util.helper.AppUtils;
+import common.utils.AppUtils;
 
 import app.ui.base.BaseActivity;
 

@@ -28,13 +28,13 @@ import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 
-import common.android.util.helper.AppUtils;
+import common.utils.AppUtils;
 
 import app.main.mine.QrCodeDialogBuilder;
 
 import app.ui.base.BaseFragment;
 
-import app.core.mvp.support.image.ImageSaver;
+import app.util.ImageSaver;
 
 import me.jessyan.art.mvp.Message;
 

@@ -24,7 +24,7 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import com.synoria.venus.user.mvp.ui.WebActivity;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 
-import common.util.android.app.AppUtils;
+import common.utils.AppUtils;
 
 import app.ui.base.BaseActivity;
 

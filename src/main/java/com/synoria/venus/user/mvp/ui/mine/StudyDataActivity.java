@@ -14,7 +14,7 @@ import com.synoria.venus.user.mvp.model.entity.UserInfoEntity;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
-import common.util.android.app.AppUtils;
+import common.utils.AppUtils;
 
 import app.ui.base.BaseActivity;
 

@@ -34,7 +34,7 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 import com.synoria.venus.user.widgets.RecycleViewDivider;
 
-import lib.util.common.tools.AppUtils;
+import common.utils.AppUtils;
 
 import app.ui.base.BaseFragment;
 import app.invention.adapter.PlanAdapter;

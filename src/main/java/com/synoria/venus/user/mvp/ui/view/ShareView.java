@@ -19,8 +19,8 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.synoria.venus.user.R;
 
-import lib.platform.app.base.utils.ImageSaver;
-import lib.platform.app.base.utils.share.ShareHelper;
+import app.util.ImageSaver;
+import app.util.share.ShareHelper;
 import support.common.lang.util.EmptyChecker;
 
 /**

@@ -1,5 +1,0 @@
-package framework.utils.common.helper;
-
-/** The app's AppUtils under this package's name. */
-public class AppUtils extends common.utils.AppUtils {
-}

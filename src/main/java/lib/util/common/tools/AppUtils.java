@@ -1,5 +1,0 @@
-package lib.util.common.tools;
-
-/** The app's AppUtils under this package's name. */
-public class AppUtils extends common.utils.AppUtils {
-}

@@ -1,5 +1,0 @@
-package tools.common.util.app;
-
-/** The app's AppUtils under this package's name. */
-public class AppUtils extends common.utils.AppUtils {
-}
