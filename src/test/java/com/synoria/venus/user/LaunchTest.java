@@ -21,6 +21,7 @@ import app.main.launch.PrivacyPolicyItem;
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,8 +85,15 @@ public class LaunchTest extends AppTestBase {
         assertTrue(main.isFinishing());
     }
 
+    /** Each test's app start installs the crash handler anew; an earlier test class's install is forgotten. */
+    @BeforeClass
+    public static void forgetTheCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @Test
-    public void crashScreenIsErrorActivityAndRestartsMain() {
+    public void crashScreenIsInstalledIsErrorActivityAndRestartsMain() {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith("cat.ereza.customactivityoncrash"));
         CaocConfig config = CustomActivityOnCrash.getConfig();
         assertEquals(ErrorActivity.class, config.getErrorActivityClass());
         assertEquals(MainActivity.class, config.getRestartActivityClass());

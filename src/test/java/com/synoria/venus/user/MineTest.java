@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -139,10 +140,17 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void studyDataShowsTheServerCounts() {
+    public void studyDataShowsTheServerCountsAndMayBeLeftBeforeThem() {
         login("mine-data", "小刚");
         call(m -> presenter().addToBookshelf(m, "b1"));
         call(m -> presenter().addPack2(m, "p2"));
+        // Left before its answer (the server is held meanwhile): the late answer must not reach it.
+        StudyDataActivity left;
+        synchronized (server) {
+            left = Robolectric.buildActivity(StudyDataActivity.class).setup().pause().stop().destroy().get();
+        }
+        settle();
+        assertNull(left.readInfo);
         StudyDataActivity data = start(StudyDataActivity.class);
         assertEquals("小刚", data.tvStudyDataUsername.getText().toString());
         waitFor(() -> "3".equals(data.tvStudyDataBook1.getText().toString()));

@@ -177,8 +177,10 @@ public class SearchScanTest extends AppTestBase {
         assertTrue(scan.flashOn);
         click(row(scan.rvResult, 0));
         assertEquals("b3", nextStarted().getStringExtra("bookId"));
-        // Adding to the shelf needs a login.
+        // Adding to the shelf, or by hand, needs a login.
         click(scan.findViewById(R.id.tv_add_to_shelf));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(scan.findViewById(R.id.tv_manually));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -76,6 +76,7 @@ public class AppLifecyclesImpl implements c_2 {
         }
         config.eventListener(listener);
         config.apply();
+        CustomActivityOnCrash.install(application);
     }
 
     @Override

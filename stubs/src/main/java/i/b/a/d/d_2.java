@@ -14,9 +14,12 @@ import android.view.View;
 import butterknife.ButterKnife;
 import i.b.a.a.d.f_2;
 import i.b.a.a.d.g_2;
+import i.b.a.e.c_2;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class d_2 implements Application.ActivityLifecycleCallbacks {
     private static final d_2 INSTANCE = new d_2();
@@ -27,12 +30,14 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
     public Application context;
     private final List<Activity> activities = new ArrayList<>();
     private List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
+    /** The presenter created for each live activity and fragment, ended when it is destroyed. */
+    private final Map<Object, c_2> presenters = new HashMap<>();
 
-    /** What MVPArt's fragment delegate does for an IFragment: presenter, view binding, init. */
+    /** What MVPArt's fragment delegate does for an IFragment: presenter, view binding, init, end. */
     private final FragmentManager.FragmentLifecycleCallbacks fragmentDelegate = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
         public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            if (f instanceof g_2) ((g_2) f).a(((g_2) f).c());
+            if (f instanceof g_2) ((g_2) f).a(created(f, ((g_2) f).c()));
         }
 
         @Override
@@ -44,7 +49,23 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
         public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
             if (f instanceof g_2) ((g_2) f).initData(savedInstanceState);
         }
+
+        @Override
+        public void onFragmentDestroyed(FragmentManager fm, Fragment f) {
+            end(f);
+        }
     };
+
+    private synchronized <P extends c_2> P created(Object owner, P presenter) {
+        if (presenter != null) presenters.put(owner, presenter);
+        return presenter;
+    }
+
+    /** Ends the owner's presenter, which drops the requests it still awaits. */
+    private synchronized void end(Object owner) {
+        c_2 presenter = presenters.remove(owner);
+        if (presenter != null) presenter.onDestroy();
+    }
 
     protected d_2() {
     }
@@ -82,7 +103,7 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
-        if (activity instanceof f_2) ((f_2) activity).a(((f_2) activity).c());
+        if (activity instanceof f_2) ((f_2) activity).a(created(activity, ((f_2) activity).c()));
         if (activity instanceof FragmentActivity)
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentDelegate, true);
         if (activity instanceof FragmentActivity) for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentLifecycles)
@@ -115,5 +136,6 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
     public synchronized void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
         if (d == activity) d = null;
+        end(activity);
     }
 }

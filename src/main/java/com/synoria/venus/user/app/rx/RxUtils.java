@@ -14,12 +14,13 @@ public class RxUtils {
 
     /** Also shows the view's loading while the request runs. */
     public static <T> ObservableTransformer<T, T> applySchedulers(final BasePresenter<?> presenter, final e_2 view) {
+        // Subscribed after observeOn, so that the presenter's end also drops an answer already on its way.
         return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     presenter.addDispose(disposable);
                     if (view != null) view.h();
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     if (view != null) view.g();
                 });

@@ -137,12 +137,12 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
     }
 
     /**
-     * Every button needs a login, back included. A logged-out user who taps back is sent to
-     * LoginActivity instead of leaving.
+     * Share and add need a login: a logged-out user is sent to LoginActivity. Back closes the
+     * screen for everyone.
      */
     @OnClick({R.id.btn_back, R.id.btn_share, R.id.btn_add})
     public void onClick(View view) {
-        if (!UserManager.get().isLogin()) {
+        if (view.getId() != R.id.btn_back && !UserManager.get().isLogin()) {
             a_2.a(LoginActivity.class);
             return;
         }

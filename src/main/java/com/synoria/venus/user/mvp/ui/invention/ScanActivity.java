@@ -94,6 +94,11 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
                 toggleFlash();
                 break;
             case R.id.tv_manually:
+                // Adding by hand needs a login too: the upload's answer is filed under the user.
+                if (!UserManager.get().isLogin()) {
+                    AppUtils.launchActivity(LoginActivity.class);
+                    return;
+                }
                 AppUtils.startActivity(new Intent(this, BookAddActivity.class));
                 break;
             case R.id.tv_add_to_shelf:

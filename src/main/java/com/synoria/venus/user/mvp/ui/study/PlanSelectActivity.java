@@ -177,7 +177,7 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
         } else {
             refreshLayout.b();
             refreshLayout.f(hasMore);
-            refreshLayout.j(hasMore);
+            refreshLayout.j(!hasMore);
         }
     }
 
