@@ -5,6 +5,7 @@ import com.synoria.venus.user.mvp.model.entity.BookAddEntity;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.knowledge.BookAddActivity;
 import d.a.a.a.a_2;
+import me.jessyan.art.mvp.Message;
 
 /**
  * Runs after the cover upload. It checks the form and builds a BookAddEntity from the fields and
@@ -48,6 +49,8 @@ public class BookAddUploadCallback implements QiniuUploader.UploadCallback{
             addEntity.setPublisher(a_2.a(publishing) ? "" : publishing);
             addEntity.setTitle(bookName);
             addEntity.setUid(UserManager.get().getUser().getUid());
+            // handleMessage closes the screen once the book is stored.
+            activity.presenter.addBook(Message.a(activity, new Object()), addEntity);
         }
         // Runs whether or not the field checks passed.
         activity.dismissDialog();

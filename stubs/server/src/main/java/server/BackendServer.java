@@ -31,7 +31,7 @@ import java.util.zip.DeflaterOutputStream;
 public class BackendServer {
     static final String PREFIX = "/xide-api/";
     static final Set<String> POSTS = new HashSet<>(Arrays.asList("api/token/login", "api/token/signout",
-            "api/user/userInfo", "api/userbook/add", "api/userbook/batch/add", "api/userbook/cancelAdd",
+            "api/user/userInfo", "api/userbook/add", "api/userbook/book/add", "api/userbook/batch/add", "api/userbook/cancelAdd",
             "api/userbook/setReadedPage", "api/learnplan/createPlan", "api/help/feedback", "api/help/bookFeedback",
             "api/message/setReadAllMsg", "api/pack/addToShelf"));
     static final String[] INFO_FIELDS = {"nickname", "studentId", "avatar", "gender", "birthday", "motto",
@@ -289,6 +289,20 @@ public class BackendServer {
                 if (u.books.containsKey(id)) return "已在书架中";
                 shelve(u, id);
                 return "加入成功";
+            }
+            case "api/userbook/book/add": {
+                User u = need(str(b, "uid"));
+                String title = str(b, "title");
+                if (title == null || title.trim().isEmpty()) throw new Fail(400, "请填写书名");
+                String id = str(b, "bookId") != null ? str(b, "bookId") : "m" + (++clock);
+                JsonObject bk = books.containsKey(id) ? books.get(id) : new JsonObject();
+                bk.addProperty("id", id);
+                if (!bk.has("status")) bk.addProperty("status", 0);
+                for (String k : new String[]{"title", "author", "pages", "publisher", "pic"}) if (b.has(k)) bk.add(k, b.get(k));
+                if (b.has("pic")) bk.add("imagesMedium", b.get("pic"));
+                books.put(id, bk);
+                if (!u.books.containsKey(id)) shelve(u, id);
+                return "添加成功";
             }
             case "api/userbook/cancelAdd": {
                 User u = need(uid);

@@ -17,13 +17,16 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.synoria.venus.user.mvp.model.entity.BookEntity;
 import com.synoria.venus.user.mvp.model.entity.SearchEntity;
+import com.synoria.venus.user.mvp.ui.MainActivity;
 import com.synoria.venus.user.mvp.ui.invention.BookDetailActivity;
 import com.synoria.venus.user.mvp.ui.invention.PackDetailActivity;
 import com.synoria.venus.user.mvp.ui.invention.ScanActivity;
 import com.synoria.venus.user.mvp.ui.invention.ScanResultActivity;
 import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 import com.synoria.venus.user.mvp.ui.knowledge.BookAddActivity;
+import com.synoria.venus.user.mvp.ui.knowledge.KnowledgeFragment;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 
 import i.b.a.e.e_2;
@@ -206,7 +209,7 @@ public class SearchScanTest extends AppTestBase {
     }
 
     @Test
-    public void aBookAddedByHandUploadsItsCoverAndBuildsTheBook() {
+    public void aBookAddedByHandUploadsItsCoverAndLandsOnTheShelf() {
         login("add-1", "读者");
         click(scan().findViewById(R.id.tv_manually));
         BookAddActivity add = start(BookAddActivity.class, nextStarted());
@@ -223,9 +226,14 @@ public class SearchScanTest extends AppTestBase {
         assertEquals(1, server.store().getAsJsonObject("uploads").size());
 
         add.etBookName.setText("手写的书");
+        add.etPublishing.setText("手写出版社");
         click(done);
-        waitFor(() -> server.store().getAsJsonObject("uploads").size() == 2 && !add.tipDialog.isShowing());
-        // The built BookAddEntity is sent nowhere: the screen stays open.
-        assertFalse(add.isFinishing());
+        waitFor(add::isFinishing);
+
+        KnowledgeFragment shelf = start(MainActivity.class).knowledgeFragment;
+        waitFor(() -> shelf.bookList.size() == 1);
+        BookEntity book = shelf.bookList.get(0);
+        assertEquals("手写的书/作者/100/手写出版社", book.getTitle() + "/" + book.getAuthor() + "/" + book.getPages() + "/" + book.getPublisher());
+        assertTrue(server.store().getAsJsonObject("uploads").has(book.getPic().substring(book.getPic().lastIndexOf('/') + 1)));
     }
 }

@@ -4,6 +4,7 @@ import com.synoria.venus.user.mvp.model.api.service.ApiService;
 import com.synoria.venus.user.mvp.model.entity.BannerEntity;
 import com.synoria.venus.user.mvp.model.entity.BaseLoadMore;
 import com.synoria.venus.user.mvp.model.entity.BaseResponse;
+import com.synoria.venus.user.mvp.model.entity.BookAddEntity;
 import com.synoria.venus.user.mvp.model.entity.BookEntity;
 import com.synoria.venus.user.mvp.model.entity.ConfigEntity;
 import com.synoria.venus.user.mvp.model.entity.MsgCountEntity;
@@ -167,6 +168,13 @@ public class ApiRepository implements b_2 {
      */
     public Observable<BaseResponse> bookselfAdd(Map<String, String> params, String authToken) {
         return mApiService.bookselfAdd(params, authToken);
+    }
+
+    /**
+     * 手动添加图书并加入书架
+     */
+    public Observable<BaseResponse> bookAdd(BookAddEntity book, String authToken) {
+        return mApiService.bookAdd(book, authToken);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.synoria.venus.user.app.rx.RxUtils;
 import com.synoria.venus.user.mvp.model.ApiRepository;
 import com.synoria.venus.user.mvp.model.entity.BaseLoadMore;
 import com.synoria.venus.user.mvp.model.entity.BaseResponse;
+import com.synoria.venus.user.mvp.model.entity.BookAddEntity;
 import com.synoria.venus.user.mvp.model.entity.ConfigEntity;
 import com.synoria.venus.user.mvp.model.entity.QiniuToken;
 import com.synoria.venus.user.mvp.model.entity.UserEntity;
@@ -584,6 +585,25 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                         // Single-book add reports "加入成功", while the batch add reports "添加成功" and
                         // also stores the returned data.
                         message.a().a("加入成功");
+                        message.b();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        message.a().a(msg);
+                    }
+                }));
+    }
+
+    /**
+     * 手动添加图书并加入书架
+     */
+    public void addBook(final Message message, BookAddEntity book) {
+        ((ApiRepository) b).bookAdd(book, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this))
+                .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
                         message.b();
                     }
 

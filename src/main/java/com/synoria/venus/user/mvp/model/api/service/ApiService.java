@@ -3,6 +3,7 @@ package com.synoria.venus.user.mvp.model.api.service;
 import com.synoria.venus.user.mvp.model.entity.BannerEntity;
 import com.synoria.venus.user.mvp.model.entity.BaseLoadMore;
 import com.synoria.venus.user.mvp.model.entity.BaseResponse;
+import com.synoria.venus.user.mvp.model.entity.BookAddEntity;
 import com.synoria.venus.user.mvp.model.entity.BookEntity;
 import com.synoria.venus.user.mvp.model.entity.ConfigEntity;
 import com.synoria.venus.user.mvp.model.entity.MsgCountEntity;
@@ -98,6 +99,10 @@ public interface ApiService {
     // 批量添加书籍
     @POST("api/userbook/batch/add")
     Observable<BaseResponse<List<ScanResultEntity>>> bookselfBatchAdd(@Body BatchAddBookshelfDto map, @Header("uid") String uid);
+
+    // 手动添加书籍并加入书架
+    @POST("api/userbook/book/add")
+    Observable<BaseResponse> bookAdd(@Body BookAddEntity book, @Header("uid") String uid);
 
     // 取消收藏书籍
     @POST("api/userbook/cancelAdd")
