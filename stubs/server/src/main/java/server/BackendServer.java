@@ -14,6 +14,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -25,8 +26,8 @@ import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
     static final String PREFIX = "/xide-api/";
@@ -822,70 +823,30 @@ public class BackendServer {
                 : "application/octet-stream";
     }
 
-    /** static/{page}.html from the seed's pages, static/img/{name}.png drawn from the name. */
+    /** static/{page}.html from the seed's pages (titled by their h1), static/img/{name}.png drawn from the name. */
     private void serveStatic(HttpExchange ex, String name) throws IOException {
         JsonObject pages = seed.getAsJsonObject("pages");
         if (name.endsWith(".html") && pages.has(name.substring(0, name.length() - 5))) {
+            String body = pages.get(name.substring(0, name.length() - 5)).getAsString();
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                    + "</head><body>" + pages.get(name.substring(0, name.length() - 5)).getAsString() + "</body></html>";
+                    + "<title>" + body.replaceAll("(?s).*<h1>(.*?)</h1>.*", "$1") + "</title></head><body>" + body + "</body></html>";
             send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         } else if (name.matches("img/[\\w-]+\\.png")) {
             send(ex, 200, "image/png", picture(name.substring(4, name.length() - 4)));
         } else send(ex, 404, "text/plain", "not found".getBytes());
     }
 
-    /** A PNG: a QR-like module grid for names starting with "qr", else a coloured cover or banner. */
+    /** A placeholder PNG of one solid colour: black for QR codes, else a tint taken from the name. */
     static byte[] picture(String name) throws IOException {
         boolean qr = name.startsWith("qr"), wide = name.startsWith("banner");
-        int w = qr ? 200 : wide ? 360 : 150, h = qr ? 200 : wide ? 150 : 200, seedHash = name.hashCode();
-        int tint = 0x707070 | seedHash & 0x8F8F8F;
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-            for (int y = 0; y < h; y++) {
-                z.write(0);
-                for (int x = 0; x < w; x++) {
-                    int rgb;
-                    if (qr) {
-                        int mx = x / 8, my = y / 8;
-                        boolean finder = (mx < 7 || mx > 17) && my < 7 || mx < 7 && my > 17;
-                        int fx = mx > 17 ? mx - 18 : mx, fy = my > 17 ? my - 18 : my;
-                        boolean dark = finder ? Math.max(Math.abs(fx - 3), Math.abs(fy - 3)) != 2
-                                : Integer.bitCount((mx * 31 + my * 17) ^ seedHash) % 2 == 0;
-                        rgb = x >= 200 || y >= 200 || !dark ? 0xFFFFFF : 0x111111;
-                    } else {
-                        int f = 100 - 35 * y / h;
-                        rgb = y > h * 2 / 3 && y < h * 2 / 3 + 6 ? 0xFFFFFF
-                                : (tint >> 16 & 255) * f / 100 << 16 | (tint >> 8 & 255) * f / 100 << 8 | (tint & 255) * f / 100;
-                    }
-                    z.write(rgb >> 16 & 255);
-                    z.write(rgb >> 8 & 255);
-                    z.write(rgb & 255);
-                }
-            }
-        }
+        int w = qr ? 200 : wide ? 360 : 150, h = qr ? 200 : wide ? 150 : 200;
+        int[] pixels = new int[w * h];
+        Arrays.fill(pixels, qr ? 0x111111 : 0x707070 | name.hashCode() & 0x8F8F8F);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, w, h, pixels, 0, w);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(png);
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-        DataOutputStream hd = new DataOutputStream(ihdr);
-        hd.writeInt(w);
-        hd.writeInt(h);
-        hd.write(new byte[]{8, 2, 0, 0, 0});
-        chunk(out, "IHDR", ihdr.toByteArray());
-        chunk(out, "IDAT", raw.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
-        out.writeInt(data.length);
-        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
-        out.write(t);
-        out.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.writeInt((int) crc.getValue());
     }
 
 }

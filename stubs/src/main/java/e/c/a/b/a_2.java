@@ -20,7 +20,7 @@ public class a_2 {
     public java.util.Calendar u;
     public String B, C, D, E, F, G;
     public int U = 0xFF057DFF, V = 0xFF057DFF, W = 0xFF000000, X = 0xFFFFFFFF, Y = 0xFFF5F5F5;
-    public int a0 = 18, b0 = 18, d0, e0;
+    public int a0 = 18, b0 = 18, d0 = 0xFF000000, e0;
     public boolean j0;
 
     public a_2(int type) {

@@ -62,7 +62,18 @@ public abstract class BasePickerView {
     }
 
     protected NumberPicker wheel(String tag, int min, int max, int value, final String label) {
-        NumberPicker w = new NumberPicker(options.Q);
+        // Rows around the selected one are not faded out: they keep their own colour, set below.
+        NumberPicker w = new NumberPicker(options.Q) {
+            @Override
+            protected float getTopFadingEdgeStrength() {
+                return 0;
+            }
+
+            @Override
+            protected float getBottomFadingEdgeStrength() {
+                return 0;
+            }
+        };
         w.setTag(tag);
         w.setMinValue(min);
         w.setMaxValue(max);
@@ -74,6 +85,13 @@ public abstract class BasePickerView {
                     return v + label;
                 }
             });
+        }
+        // The selected row in the app's centre text colour, the rows around it in that colour a little dimmed.
+        w.setTextColor(options.d0 & 0x00FFFFFF | 0xB3000000);
+        for (int n = 0; n < w.getChildCount(); n++) {
+            if (w.getChildAt(n) instanceof TextView) {
+                ((TextView) w.getChildAt(n)).setTextColor(options.d0);
+            }
         }
         wheels.addView(w);
         return w;

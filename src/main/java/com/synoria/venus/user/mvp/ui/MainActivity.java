@@ -296,6 +296,8 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
         AppCompatTextView center = view2.findViewById(R.id.action_center);
         actionTextLeft = view2.findViewById(R.id.action_text_left);
         actionTextRight = view2.findViewById(R.id.action_text_right);
+        // One view serves both right actions: a new plan on the study tab, search on the knowledge tab.
+        actionTextRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, tabPostion == 1 ? R.drawable.ic_topbar_plan : R.drawable.ic_topbar_search, 0);
 
         center.setText(title);
 
