@@ -27,6 +27,10 @@ public class ImageOptions extends BaseImageOptions {
 	public int placeholderId;
 	public int errorId;
 
+	public ImageView[] targets;
+	public boolean centerCrop;
+	public boolean circleCrop;
+
 	/**
 	 * Fields are copied one by one, so later builder changes do not reach options already built.
 	 * The target view and transformation are still shared references, and unset numeric fields
@@ -42,12 +46,12 @@ public class ImageOptions extends BaseImageOptions {
 		this.placeholderId = builder.placeholderId;
 		this.errorId = builder.errorId;
 		this.transformation = builder.transformation;
-		ImageView[] targets = builder.targets;
+		this.targets = builder.targets;
 		this.animate = builder.animate;
 		this.crossFade = builder.crossFade;
 		this.fadeIn = builder.fadeIn;
-		boolean centerCrop = builder.centerCrop;
-		boolean circleCrop = builder.circleCrop;
+		this.centerCrop = builder.centerCrop;
+		this.circleCrop = builder.circleCrop;
 	}
 
 	public static ImageOptions.ImageOptionsBuilder createBuilder() {

@@ -31,7 +31,7 @@ public class BookAddSubmitListener implements View.OnClickListener{
         String pageCount = activity.etPageCount.getText().toString();
 
         String picPath = activity.extraString;
-        // Loading is shown just before the upload starts. The success callback dismisses it.
+        // Loading is shown just before the upload starts. Either callback dismisses it.
         activity.showLoading();
         QiniuUploader.getInstance().uploadImage(activity.presenter, picPath, new BookAddUploadCallback(activity));
     }

@@ -59,5 +59,6 @@ public class BookAddUploadCallback implements QiniuUploader.UploadCallback{
     @Override
     public void onFailure2(String message) {
         activity.showToast(message);
+        activity.dismissDialog();
     }
 }

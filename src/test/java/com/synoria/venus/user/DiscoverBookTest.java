@@ -201,6 +201,13 @@ public class DiscoverBookTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), started());
 
         login("wx-states", "Dee");
+        synchronized (server) {
+            // Tapped before the detail has arrived, the buttons do nothing.
+            BookDetailActivity early = start(BookDetailActivity.class, intent(BookDetailActivity.class, "bookId", "b3"));
+            tapLater(early.btnRead);
+            tapLater(early.btnAdd);
+        }
+        assertNull(nextStarted());
         BookDetailActivity detail = openBook("b3");
         tapLater(detail.btnRead);
         assertEquals("还未加入图书", ShadowToast.getTextOfLatestToast());

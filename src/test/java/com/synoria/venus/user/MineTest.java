@@ -111,7 +111,12 @@ public class MineTest extends AppTestBase {
     @Test
     public void editProfileSavesEachFieldOnTheServer() {
         login("mine-edit", "小红");
-        UserInfoActivity edit = start(UserInfoActivity.class);
+        UserInfoActivity edit;
+        synchronized (server) {
+            edit = start(UserInfoActivity.class);
+            // Tapped before the lists have arrived, a picker opens nothing.
+            click(edit.findViewById(R.id.btnEducation));
+        }
         waitFor(() -> edit.educationMap != null && edit.industryMap != null && edit.positionMap != null);
 
         pick(edit.findViewById(R.id.btnGender), new String[]{"options1"}, 1);

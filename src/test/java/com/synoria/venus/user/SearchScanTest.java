@@ -32,6 +32,7 @@ import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 import i.b.a.e.e_2;
 import me.jessyan.art.mvp.Message;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -217,8 +218,16 @@ public class SearchScanTest extends AppTestBase {
         click(done);
         assertEquals("请上传书封面", ShadowToast.getTextOfLatestToast());
 
+        // A cover gone before its upload: the failure is shown and the saving tip closes.
         click(add.btnAddPic);
         waitFor(() -> !add.extraString.isEmpty());
+        new File(add.extraString).delete();
+        click(done);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传失败"));
+        assertFalse(add.tipDialog.isShowing());
+
+        click(add.btnAddPic);
+        waitFor(() -> new File(add.extraString).exists());
         add.etAuthor.setText("作者");
         add.etPageCount.setText("100");
         click(done);

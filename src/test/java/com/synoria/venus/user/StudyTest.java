@@ -152,6 +152,19 @@ public class StudyTest extends AppTestBase {
         waitFor(() -> study.layoutPlan.getVisibility() == View.VISIBLE && study.planList.size() == 1);
     }
 
+    @Test
+    public void aRefreshThatBringsNoBooksEmptiesTheChoice() {
+        login("study-none", "学习者");
+        call(m -> presenter().addToBookshelf(m, "b1"));
+        PlanSelectActivity select = start(PlanSelectActivity.class);
+        waitFor(() -> select.rvBook.getChildCount() == 1 && select.refreshLayout.getState() == RefreshState.None);
+        // Read to the end elsewhere, the book leaves the list of unread ones.
+        call(m -> presenter().setReadProgress(m, "b1", "440"));
+        select.refreshLayout.a();
+        waitFor(() -> select.bookList.isEmpty() && select.refreshLayout.getState() == RefreshState.None);
+        assertEquals(0, select.rvBook.getChildCount());
+    }
+
     private static JsonObject onlyPlan(String openid) {
         for (Map.Entry<String, JsonElement> u : server.store().getAsJsonObject("users").entrySet()) {
             JsonObject user = u.getValue().getAsJsonObject();

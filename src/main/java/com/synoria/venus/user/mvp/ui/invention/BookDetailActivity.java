@@ -159,7 +159,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
         // Every tap, accepted or not, resets lastClickTime, so a steady run of taps less than 500
         // ms apart is ignored entirely.
         long clickTime = System.currentTimeMillis();
-        if (clickTime - lastClickTime > 500) {
+        if (clickTime - lastClickTime > 500 && book != null) {
             switch (view.getId()) {
                 case R.id.btn_read:
                     // An add state of 0 means not yet added; reading is only offered for a book

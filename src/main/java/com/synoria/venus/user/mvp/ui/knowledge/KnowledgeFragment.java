@@ -249,6 +249,7 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
                     }
                 }
                 showSummary(summary);
+                if (AppUtils.isNull(summary)) break;
                 if (firstLoad) {
                     tabTitles[0] = String.format("图书(%s)", summary.getTotalCount());
                     tabTitles[1] = String.format("书单(%s)", summary.getPackCount());

@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity<ApiPresenter> {
             case R.id.btn_look:
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 AppUtils.startActivity(intent);
                 finish();
                 break;

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity<ApiPresenter> {
     public void delayThenNavigate() {
         long middleTime = System.currentTimeMillis() - startTime;
         Observable.timer(middleTime < 1000 ? 1000 - middleTime : 2, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -167,12 +167,9 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Same rule as the nickname: text that passes the check leaves the stored motto
-                // unchanged.
-                if (!d.a.a.a.a_2.a((CharSequence) s.toString())) {
-                    infoChanged = true;
-                    userInfo.setMotto(s.toString());
-                }
+                // Unlike the nickname, the motto may be emptied.
+                infoChanged = true;
+                userInfo.setMotto(s.toString());
             }
         });
 
@@ -193,6 +190,8 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
      * @param textView
      */
     public final void showOptionPicker(Map<String, String> optionMap, int type, final TextView textView) {
+        // A tap before the list has arrived opens nothing.
+        if (d.a.a.a.a_2.b(optionMap)) return;
         // The picker's options1 indexes this list, so row order follows the map's key iteration
         // order. Each row shows the map value, and the key becomes the entity id.
         final List<CommonEntity> items = new ArrayList<>();

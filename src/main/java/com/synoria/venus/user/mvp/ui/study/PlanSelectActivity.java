@@ -156,17 +156,17 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
             if (!isLoadingMore) bookList.clear();
             if (!d.a.a.a.a_2.a(content)) {
                 bookList.addAll(content);
-                adapter = bookAdapter;
-                adapter.notifyDataSetChanged();
             }
+            adapter = bookAdapter;
+            adapter.notifyDataSetChanged();
         } else {
             List content = loadMore.getContent();
             if (!isLoadingMore) packList.clear();
             if (!d.a.a.a.a_2.a(content)) {
                 packList.addAll(content);
-                adapter = packAdapter;
-                adapter.notifyDataSetChanged();
             }
+            adapter = packAdapter;
+            adapter.notifyDataSetChanged();
         }
         // hasMore comes from each reply and decides whether load-more stays available.
         hasMore = loadMore.isMore();

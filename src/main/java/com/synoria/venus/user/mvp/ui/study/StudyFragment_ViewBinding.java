@@ -2,7 +2,7 @@ package com.synoria.venus.user.mvp.ui.study;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.design.R;
+import com.synoria.venus.user.R;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
