@@ -59,6 +59,8 @@ public class SplashActivity extends BaseActivity<ApiPresenter> {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        // Ends with the presenter, so a splash left early opens nothing.
+                        presenter.addDispose(d);
                     }
 
                     @Override
