@@ -48,6 +48,15 @@ public abstract class BaseView extends View {
     /** The day in the first cell. */
     abstract java.util.Calendar first();
 
+    /** The Sunday that starts the week of the given day (month 1-12). */
+    static java.util.Calendar sundayOf(int year, int month, int day) {
+        java.util.Calendar t = java.util.Calendar.getInstance();
+        t.clear();
+        t.set(year, month - 1, day);
+        t.add(java.util.Calendar.DAY_OF_MONTH, 1 - t.get(java.util.Calendar.DAY_OF_WEEK));
+        return t;
+    }
+
     abstract void drawCell(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean selected);
 
     /** onPreviewHook: sizes are known, drawing starts. */

@@ -26,11 +26,7 @@ public abstract class MonthView extends BaseView {
 
     @Override
     java.util.Calendar first() {
-        java.util.Calendar t = java.util.Calendar.getInstance();
-        t.clear();
-        t.set(view.year, view.month - 1, 1);
-        t.add(java.util.Calendar.DAY_OF_MONTH, 1 - t.get(java.util.Calendar.DAY_OF_WEEK));
-        return t;
+        return sundayOf(view.year, view.month, 1);
     }
 
     @Override

@@ -23,11 +23,7 @@ public abstract class WeekView extends BaseView {
 
     @Override
     java.util.Calendar first() {
-        java.util.Calendar t = java.util.Calendar.getInstance();
-        t.clear();
-        t.set(view.selected.a, view.selected.b - 1, view.selected.c);
-        t.add(java.util.Calendar.DAY_OF_MONTH, 1 - t.get(java.util.Calendar.DAY_OF_WEEK));
-        return t;
+        return sundayOf(view.selected.a, view.selected.b, view.selected.c);
     }
 
     @Override
