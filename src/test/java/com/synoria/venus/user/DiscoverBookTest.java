@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: Discover home, all packs, book and pack detail, shelf adds, reading progress. */
+/** Discover home, all packs, book and pack detail, shelf adds, reading progress. */
 public class DiscoverBookTest extends AppTestBase {
 
     private static Intent intent(Class<?> screen, String key, Serializable value) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 14: the Knowledge tab, the user's shelf of books and packs. */
+/** The Knowledge tab, the user's shelf of books and packs. */
 public class KnowledgeTest extends AppTestBase {
 
     private static String books(KnowledgeFragment shelf) {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: WeChat login, guest mode, the main tabs with their top bars, the unread badge. */
+/** WeChat login, guest mode, the main tabs with their top bars, the unread badge. */
 public class MainScreenTest extends AppTestBase {
 
     static ActivityController<MainActivity> main() {
@@ -63,7 +63,7 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void wechatLoginFromTheGateStoresTheServersUserAndComesBackToTheTab() {
-        System.setProperty("wechat.openid", "wx-issue8");
+        System.setProperty("wechat.openid", "wx-new-reader");
         System.setProperty("wechat.nickname", "小明");
         System.setProperty("wechat.gender", "f");
         ActivityController<MainActivity> c = main();
@@ -79,7 +79,7 @@ public class MainScreenTest extends AppTestBase {
         waitFor(login::isFinishing);
         UserEntity user = UserManager.get().getUser();
         JsonObject stored = server.store().getAsJsonObject("users").getAsJsonObject(user.getUid());
-        assertEquals("wx-issue8", stored.get("openid").getAsString());
+        assertEquals("wx-new-reader", stored.get("openid").getAsString());
         assertEquals("小明", stored.getAsJsonObject("info").get("nickname").getAsString());
         assertEquals("2", stored.getAsJsonObject("info").get("gender").getAsString());
         assertEquals(stored.get("token").getAsString(), user.getToken());

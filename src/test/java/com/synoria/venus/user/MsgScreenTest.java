@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 12: the message list, mark all read, a message's detail, delete. */
+/** The message list, mark all read, a message's detail, delete. */
 public class MsgScreenTest extends AppTestBase {
 
     static MsgActivity messages() {

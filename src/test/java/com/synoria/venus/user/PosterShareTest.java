@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: book and pack posters, the invitation and the official account's QR code. */
+/** Book and pack posters, the invitation and the official account's QR code. */
 public class PosterShareTest extends AppTestBase {
 
     /** Loads the config (download and account QR codes) as the app's start does. */

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: search with hints, ISBN scan, batch add to the shelf, adding a book by hand. */
+/** Search with hints, ISBN scan, batch add to the shelf, adding a book by hand. */
 public class SearchScanTest extends AppTestBase {
 
     private static String title(RecyclerView list, int i) {

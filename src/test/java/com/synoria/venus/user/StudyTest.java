@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the Study tab's calendar and day plan, and creating a plan. */
+/** The Study tab's calendar and day plan, and creating a plan. */
 public class StudyTest extends AppTestBase {
 
     private static void bookPlan(String bookId, LocalDate from, LocalDate to) {

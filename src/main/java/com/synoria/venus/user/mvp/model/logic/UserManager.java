@@ -59,7 +59,7 @@ public class UserManager {
         if (AppUtils.isEmpty(user)) {
             return false;
         }
-        return !AppUtils.isEmptyText((CharSequence) user.getUid());
+        return !AppUtils.isEmpty(user.getUid());
     }
 
     public boolean saveQiniu(QiniuToken qiniuToken) {

@@ -81,7 +81,7 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(AppUtils.getRepositoryManager(getContext()));
+        return new ApiPresenter(AppUtils.obtainAppComponent(getContext()));
     }
 
     @Override
@@ -90,12 +90,12 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
         packAdapter.itemClickListener = new InventionItemClickListener(this);
         rvPack.addItemDecoration(new RecycleViewDivider(
                 context, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.orange)));
-        AppUtils.setLayoutManager(rvPack, new InventionLayoutManager(this, getContext()));
+        AppUtils.configRecyclerView(rvPack, new InventionLayoutManager(this, getContext()));
         rvPack.setAdapter(packAdapter);
 
         bookAdapter = new BookAdapter(getContext(), books);
         bookAdapter.itemClickListener = new InventionBookClickListener(this);
-        AppUtils.setLayoutManager(rvBook, new GridLayoutManager(getContext(), 3));
+        AppUtils.configRecyclerView(rvBook, new GridLayoutManager(getContext(), 3));
         rvBook.setAdapter(bookAdapter);
 
         refreshLayout.a(new OnRefreshListener() {

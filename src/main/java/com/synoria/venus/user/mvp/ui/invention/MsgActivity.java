@@ -59,14 +59,14 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(AppUtils.getRepositoryManager(this));
+        return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         msgAdapter = new MsgAdapter(this, msgs);
         msgAdapter.itemClickListener = new MsgItemClickListener(this);
-        AppUtils.setLayoutManager(rvMsg, new LinearLayoutManager(this));
+        AppUtils.configRecyclerView(rvMsg, new LinearLayoutManager(this));
         rvMsg.setAdapter(msgAdapter);
         refreshLayout.a(new OnRefreshListener() {
             @Override

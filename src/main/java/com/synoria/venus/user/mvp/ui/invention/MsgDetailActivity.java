@@ -35,7 +35,7 @@ public class MsgDetailActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(AppUtils.getRepositoryManager(this));
+        return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PackActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(AppUtils.getRepositoryManager(this));
+        return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class PackActivity extends BaseActivity<ApiPresenter> {
         packAdapter.itemClickListener = new PackItemClickListener(this);
         recyclerview.addItemDecoration(new RecycleViewDivider(
                 this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.orange)));
-        AppUtils.setLayoutManager(recyclerview, new LinearLayoutManager(this));
+        AppUtils.configRecyclerView(recyclerview, new LinearLayoutManager(this));
         recyclerview.setAdapter(packAdapter);
         refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override

@@ -96,7 +96,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
             case R.id.tv_manually:
                 // Adding by hand needs a login too: the upload's answer is filed under the user.
                 if (!UserManager.get().isLogin()) {
-                    AppUtils.launchActivity(LoginActivity.class);
+                    AppUtils.startActivity(LoginActivity.class);
                     return;
                 }
                 AppUtils.startActivity(new Intent(this, BookAddActivity.class));
@@ -104,7 +104,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
             case R.id.tv_add_to_shelf:
                 // Adding needs a login. Without one, the login screen opens and nothing is sent.
                 if (!UserManager.get().isLogin()) {
-                    AppUtils.launchActivity(LoginActivity.class);
+                    AppUtils.startActivity(LoginActivity.class);
                     return;
                 }
 
@@ -191,7 +191,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
 
                 // The hint shows only while nothing has been scanned. The result strip replaces it
                 // after the first book.
-                if (AppUtils.isEmptyList(scannedBooks)) {
+                if (AppUtils.isEmpty(scannedBooks)) {
                     if (layoutHint.getVisibility() == View.GONE) {
                         layoutHint.setVisibility(View.VISIBLE);
                     }

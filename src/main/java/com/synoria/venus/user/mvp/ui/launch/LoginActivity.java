@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(AppUtils.getAppComponent(this));
+        return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 
 

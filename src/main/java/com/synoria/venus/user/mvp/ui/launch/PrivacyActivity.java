@@ -80,7 +80,7 @@ public class PrivacyActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(AppUtils.getAppComponent(this));
+        return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 
     /**

@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(AppUtils.getAppComponent(this));
+        return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 
     /**

@@ -42,7 +42,7 @@ public class FeedbackAddActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter obtainPresenter() {
-        return new ApiPresenter(AppUtils.obtainRepositoryManager(this));
+        return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter obtainPresenter() {
-        return new ApiPresenter(AppUtils.obtainRepositoryManager(getContext()));
+        return new ApiPresenter(AppUtils.obtainAppComponent(getContext()));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity<ApiPresenter> {
   @Override
   @Nullable
   public ApiPresenter createPresenter() {
-    return new ApiPresenter(AppUtils.getRxManager(this));
+    return new ApiPresenter(AppUtils.obtainAppComponent(this));
   }
 
   @Override

@@ -58,7 +58,7 @@ public class StudyDataActivity extends BaseActivity<ApiPresenter> {
   @Override
   @Nullable
   public ApiPresenter createPresenter() {
-    return new ApiPresenter(AppUtils.getRxManager(this));
+    return new ApiPresenter(AppUtils.obtainAppComponent(this));
   }
 
   @Override

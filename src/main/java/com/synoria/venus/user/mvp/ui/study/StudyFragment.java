@@ -86,7 +86,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(AppUtils.getAppManager(getContext()));
+        return new ApiPresenter(AppUtils.obtainAppComponent(getContext()));
     }
 
     @Override
