@@ -50,42 +50,42 @@ public class QiniuUploader {
          *
          * @param url 地址
          */
-        void onSuccess2(String url);
+        void onSuccess(String url);
 
         /**
          * 上传失败
          *
          * @param message 信息
          */
-        void onFailure2(String message);
+        void onFailure(String message);
     }
 
     /**
      * Every outcome is reported through callback. Anything thrown while starting the upload is
      * caught and turned into a failure message rather than propagated.
      */
-    public final void uploadFile(String fileName, String laclPath, QiniuToken token, UploadCallback callback) {
+    public final void uploadFile(String fileName, String localPath, QiniuToken token, UploadCallback callback) {
 
         try {
-            String path = token.getToken();
+            String uploadToken = token.getToken();
             UpCompletionHandler complete = (key, info, res) -> {
                 if (info != null && info.isOK()) {
                     String uri = new StringBuffer(token.getDomain())
                             .append(key)
                             .toString();
-                    callback.onSuccess2(uri);
+                    callback.onSuccess(uri);
                 } else {
                     String msg = new StringBuilder("上传失败：").append(info.error).toString();
-                    callback.onFailure2(msg);
+                    callback.onFailure(msg);
                 }
             };
 
-            uploader.put(laclPath, fileName, path, complete, null);
+            uploader.put(localPath, fileName, uploadToken, complete, null);
 
         } catch (Throwable e) {
             e.printStackTrace();
             String msg = "上传失败：" + e.getMessage();
-            callback.onFailure2(msg);
+            callback.onFailure(msg);
         }
     }
 
@@ -106,7 +106,7 @@ public class QiniuUploader {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                callback.onFailure2(msg);
+                callback.onFailure(msg);
             }
         });
     }

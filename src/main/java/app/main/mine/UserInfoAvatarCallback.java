@@ -16,14 +16,14 @@ public class UserInfoAvatarCallback implements QiniuUploader.UploadCallback{
      * dialog.
      */
     @Override
-    public void onSuccess2(String url) {
+    public void onSuccess(String url) {
         activity.userInfo.setAvatar(url);
         UserInfoActivity.saveUserInfo(activity, activity.userInfo);
         activity.dismissDialog();
     }
 
     @Override
-    public void onFailure2(String message) {
+    public void onFailure(String message) {
         activity.showToast(message);
     }
 }

@@ -20,7 +20,7 @@ public class BookAddUploadCallback implements QiniuUploader.UploadCallback{
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onSuccess(String url) {
         String bookName = activity.etBookName.getText().toString();
         String author = activity.etAuthor.getText().toString();
         String pageCount = activity.etPageCount.getText().toString();
@@ -57,7 +57,7 @@ public class BookAddUploadCallback implements QiniuUploader.UploadCallback{
     }
 
     @Override
-    public void onFailure2(String message) {
+    public void onFailure(String message) {
         activity.showToast(message);
         activity.dismissDialog();
     }
