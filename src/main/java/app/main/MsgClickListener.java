@@ -7,7 +7,7 @@ import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.MainActivity;
 import com.synoria.venus.user.mvp.ui.invention.MsgActivity;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 public class MsgClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public class MsgClickListener implements View.OnClickListener {
             // Passes the current unread count under the extra key "count". This is reached only
             // after the login check above.
             intent.putExtra("count", activity.msgCount == null ? 0 : activity.msgCount.getCount());
-            a_2.a(intent);
+            ArtUtils.startActivity(intent);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.synoria.venus.user.mvp.ui.MainActivity;
 import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 import com.synoria.venus.user.mvp.ui.study.PlanActivity;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Shared by the plan and search buttons. Login is checked before mode is read, and any mode other
@@ -30,7 +30,7 @@ public class PlanOrSearchClickListener implements View.OnClickListener {
         } else {
             // mode 为 1 时打开计划页，否则打开搜索页
             Class activityClass = mode == 1 ? PlanActivity.class : SearchActivity.class;
-            a_2.a(activityClass);
+            ArtUtils.startActivity(activityClass);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.synoria.venus.user.mvp.ui.MainActivity;
 import com.synoria.venus.user.mvp.ui.invention.ScanActivity;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 public class ScanClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class ScanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2.a(ScanActivity.class);
+        ArtUtils.startActivity(ScanActivity.class);
     }
 }

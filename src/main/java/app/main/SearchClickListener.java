@@ -6,7 +6,7 @@ import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.MainActivity;
 import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 public class SearchClickListener implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class SearchClickListener implements View.OnClickListener {
         if (!UserManager.get().isLogin()) {
             MainActivity.goToLogin(activity);
         } else {
-            a_2.a(SearchActivity.class);
+            ArtUtils.startActivity(SearchActivity.class);
         }
     }
 }

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import d.a.a.a.a_2;
-import framework.base.di.app.component.AppComponent;
-import framework.mvp.core.util.PermissionCallback;
-import i.b.a.d.d_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.di.component.AppComponent;
+import me.jessyan.art.utils.PermissionUtil;
+import me.jessyan.art.integration.AppManager;
 
 import java.io.File;
 import java.util.Collection;
@@ -31,43 +31,43 @@ public class AppUtils {
     private static final Gson GSON = new Gson();
 
     public static AppComponent obtainAppComponent(Context context) {
-        return a_2.m(context);
+        return ArtUtils.obtainAppComponentFromContext(context);
     }
 
     public static AppComponent getAppComponent(Context context) {
-        return a_2.m(context);
+        return ArtUtils.obtainAppComponentFromContext(context);
     }
 
     public static AppComponent getRepositoryManager(Context context) {
-        return a_2.m(context);
+        return ArtUtils.obtainAppComponentFromContext(context);
     }
 
     public static AppComponent obtainRepositoryManager(Context context) {
-        return a_2.m(context);
+        return ArtUtils.obtainAppComponentFromContext(context);
     }
 
     public static AppComponent getRxManager(Context context) {
-        return a_2.m(context);
+        return ArtUtils.obtainAppComponentFromContext(context);
     }
 
     public static AppComponent getAppManager(Context context) {
-        return a_2.m(context);
+        return ArtUtils.obtainAppComponentFromContext(context);
     }
 
     public static void startActivity(Class<?> activityClass) {
-        a_2.a(activityClass);
+        ArtUtils.startActivity(activityClass);
     }
 
     public static void launchActivity(Class<?> activityClass) {
-        a_2.a(activityClass);
+        ArtUtils.startActivity(activityClass);
     }
 
     public static void startActivity(Intent intent) {
-        a_2.a(intent);
+        ArtUtils.startActivity(intent);
     }
 
     public static void showToast(Context context, String text) {
-        a_2.a(context, text);
+        ArtUtils.makeText(context, text);
     }
 
     /** True for null, an empty text, collection or map. */
@@ -90,32 +90,32 @@ public class AppUtils {
     }
 
     public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
-        a_2.a(recyclerView, layoutManager);
+        ArtUtils.configRecyclerView(recyclerView, layoutManager);
     }
 
     public static void setLayoutManager(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
-        a_2.a(recyclerView, layoutManager);
+        ArtUtils.configRecyclerView(recyclerView, layoutManager);
     }
 
     /** Asks for the permissions not yet granted and tells the callback the outcome; errors go to the handler. */
-    public static void requestPermission(final PermissionCallback callback, final RxPermissions rxPermissions,
+    public static void requestPermission(final PermissionUtil.RequestPermission callback, final RxPermissions rxPermissions,
                                          final RxErrorHandler errorHandler, String... permissions) {
         rxPermissions.request(permissions).subscribe(denied -> {
             if (denied.isEmpty()) {
-                callback.onPermissionGranted();
+                callback.onRequestPermissionSuccess();
                 return;
             }
             for (String permission : denied) {
                 if (!rxPermissions.shouldShowRequestPermissionRationale(permission)) {
-                    callback.onPermissionDeniedForever(denied);
+                    callback.onRequestPermissionFailureWithAskNeverAgain(denied);
                     return;
                 }
             }
-            callback.onPermissionDenied(denied);
+            callback.onRequestPermissionFailure(denied);
         }, errorHandler::handleError);
     }
 
-    public static void requestPermissions(framework.mvp.core.permission.PermissionCallback callback, RxPermissions rxPermissions,
+    public static void requestPermissions(PermissionUtil.RequestPermission callback, RxPermissions rxPermissions,
                                           RxErrorHandler errorHandler, String... permissions) {
         requestPermission(callback, rxPermissions, errorHandler, permissions);
     }
@@ -159,6 +159,6 @@ public class AppUtils {
     }
 
     private static SharedPreferences store() {
-        return d_2.d().context.getSharedPreferences("app_store", Context.MODE_PRIVATE);
+        return AppManager.getAppManager().context.getSharedPreferences("app_store", Context.MODE_PRIVATE);
     }
 }

@@ -13,7 +13,10 @@ import java.util.List;
 
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.BaseViewHolder;
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
+import me.jessyan.art.di.component.DaggerAppComponent;
+import me.jessyan.art.http.imageloader.ImageLoader;
+import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
 
 public class BookAdapter extends BaseRecyclerAdapter {
 
@@ -38,12 +41,12 @@ public class BookAdapter extends BaseRecyclerAdapter {
         String url = bookEntity.getPic();
         // The cover is requested into coverView on each bind. builder.c is set to a fixed resource
         // id.
-        i.b.a.c.d.c_2 imageLoader = ((i.b.a.b.a.b_2) a_2.m(context)).a();
-        i.b.a.c.d.e.g_2.b_2 builder = i.b.a.c.d.e.g_2.f();
-        builder.a = url;
-        builder.c = 2131558467;
-        builder.b = coverView;
-        imageLoader.a(context, builder.a());
+        ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(context)).imageLoader();
+        ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+        builder.url = url;
+        builder.placeholder = 2131558467;
+        builder.imageView = coverView;
+        imageLoader.loadImage(context, builder.build());
 
         titleView.setText(bookEntity.getTitle());
         // The percent text is always set. At 0 or below, the view becomes INVISIBLE rather than

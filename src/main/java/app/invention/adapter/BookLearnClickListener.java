@@ -6,7 +6,7 @@ import android.view.View;
 import com.synoria.venus.user.mvp.model.entity.PlanDetailEntity;
 import com.synoria.venus.user.mvp.ui.invention.BookDetailActivity;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 public class BookLearnClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public class BookLearnClickListener implements View.OnClickListener {
         // key "bookId".
         Intent intent = new Intent(adapter.context, BookDetailActivity.class);
         intent.putExtra("bookId", book.getBookId());
-        a_2.a(intent);
+        ArtUtils.startActivity(intent);
     }
 }

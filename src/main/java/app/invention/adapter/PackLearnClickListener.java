@@ -6,7 +6,7 @@ import android.view.View;
 import com.synoria.venus.user.mvp.model.entity.PlanDetailEntity;
 import com.synoria.venus.user.mvp.ui.invention.PackDetailActivity;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 public class PackLearnClickListener implements View.OnClickListener {
 
@@ -24,6 +24,6 @@ public class PackLearnClickListener implements View.OnClickListener {
         // key "packId".
         Intent intent = new Intent(adapter.context, PackDetailActivity.class);
         intent.putExtra("packId", pack.getPackId());
-        a_2.a(intent);
+        ArtUtils.startActivity(intent);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.base.BaseRecyclerAdapter;
 import app.ui.base.BaseViewHolder;
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 public class PlanAdapter extends BaseRecyclerAdapter {
 
@@ -41,7 +41,7 @@ public class PlanAdapter extends BaseRecyclerAdapter {
         if (planEntity.getType().equals("book")) {
             PlanDetailEntity.BookLearnDetailBean bookLearnDetail = planEntity.getBookLearnDetail();
             // An early return leaves the row's previous text, listener and line limits in place.
-            if (a_2.b(bookLearnDetail)) {
+            if (ArtUtils.isEmpty(bookLearnDetail)) {
                 return;
             }
 
@@ -62,7 +62,7 @@ public class PlanAdapter extends BaseRecyclerAdapter {
             titleTv.setMaxLines(1);
         } else {
             PlanDetailEntity.PackLearnDetailBean packLearnDetail = planEntity.getPackLearnDetail();
-            if (a_2.b(packLearnDetail)) {
+            if (ArtUtils.isEmpty(packLearnDetail)) {
                 return;
             }
             loadImage(context, coverIv, packLearnDetail.getPic());

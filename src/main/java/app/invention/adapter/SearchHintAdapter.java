@@ -15,6 +15,7 @@ import app.ui.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Binds plain String hints. Each item is cast to String, and keyword matches are colored as in
@@ -58,7 +59,7 @@ public class SearchHintAdapter extends BaseRecyclerAdapter {
             sbStr.append(i + "\t");
             Log.e("SearchHintAdapter" + titleText, sbStr.toString());
         }
-        if (!d.a.a.a.a_2.a(indexList)) {
+        if (!ArtUtils.isEmpty(indexList)) {
             for (int i : indexList) {
                 if (i < 0) {
                     continue;

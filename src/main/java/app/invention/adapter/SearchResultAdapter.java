@@ -16,6 +16,10 @@ import app.ui.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.jessyan.art.di.component.DaggerAppComponent;
+import me.jessyan.art.http.imageloader.ImageLoader;
+import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Binds SearchEntity rows and colors every case-insensitive occurrence of keyword in the title.
@@ -47,12 +51,12 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
 
         // Load the cover with a placeholder image
         String pic = item.getPic();
-        i.b.a.c.d.c_2 imageLoader = ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(context)).a();
-        i.b.a.c.d.e.g_2.b_2 config = i.b.a.c.d.e.g_2.f();
-        config.a = pic;
-        config.c = 2131558467;
-        config.b = image;
-        imageLoader.a(context, config.a());
+        ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(context)).imageLoader();
+        ImageConfigImpl.Builder config = ImageConfigImpl.builder();
+        config.url = pic;
+        config.placeholder = 2131558467;
+        config.imageView = image;
+        imageLoader.loadImage(context, config.build());
 
         String titleText = item.getTitle();
         SpannableStringBuilder sp = new SpannableStringBuilder(titleText);
@@ -74,7 +78,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
             sbStr.append(i + "\t");
             Log.e("SearchHintAdapter" + titleText, sbStr.toString());
         }
-        if (!d.a.a.a.a_2.a(indexList)) {
+        if (!ArtUtils.isEmpty(indexList)) {
             for (int i : indexList) {
                 if (i < 0) {
                     continue;
@@ -93,6 +97,6 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
 
         // getIntroduction is shown when the check on it returns false; otherwise getSummary is
         // shown.
-        introduction.setText(!d.a.a.a.a_2.a((CharSequence) item.getIntroduction()) ? item.getIntroduction() : item.getSummary());
+        introduction.setText(!ArtUtils.isEmpty((CharSequence) item.getIntroduction()) ? item.getIntroduction() : item.getSummary());
     }
 }

@@ -7,6 +7,7 @@ import com.synoria.venus.user.mvp.ui.invention.MsgActivity;
 import com.synoria.venus.user.mvp.ui.invention.MsgDetailActivity;
 
 import app.ui.base.BaseRecyclerAdapter;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Opens the tapped message's detail; position indexes activity.msgs, the adapter's own list.
@@ -23,6 +24,6 @@ public class MsgItemClickListener implements BaseRecyclerAdapter.OnItemClickList
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity, MsgDetailActivity.class);
         intent.putExtra("msg", activity.msgs.get(position));
-        d.a.a.a.a_2.a(intent);
+        ArtUtils.startActivity(intent);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui.base.BaseRecyclerAdapter;
 import com.synoria.venus.user.mvp.ui.invention.BookDetailActivity;
 import com.synoria.venus.user.mvp.ui.invention.PackPosterActivity;
+import me.jessyan.art.utils.ArtUtils;
 
 public class PackPosterItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
@@ -21,6 +22,6 @@ public class PackPosterItemClickListener implements BaseRecyclerAdapter.OnItemCl
         // book's id under "bookId" and hands the Intent to a_2.a.
         Intent intent = new Intent(activity, BookDetailActivity.class);
         intent.putExtra("bookId", activity.bookList.get(position).getId());
-        d.a.a.a.a_2.a(intent);
+        ArtUtils.startActivity(intent);
     }
 }

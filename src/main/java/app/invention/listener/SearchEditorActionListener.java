@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 
 import me.jessyan.art.mvp.Message;
+import me.jessyan.art.utils.ArtUtils;
 
 public class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -22,7 +23,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         // editor actions are consumed too.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.keyword = v.getText().toString();
-            if (d.a.a.a.a_2.a((CharSequence) activity.keyword)) {
+            if (ArtUtils.isEmpty((CharSequence) activity.keyword)) {
                 activity.showToast("搜索内容为空");
                 // The keyboard stays up on this early return. hideSoftInput runs only after a
                 // search or a hint request.

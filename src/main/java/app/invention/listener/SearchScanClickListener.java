@@ -5,6 +5,7 @@ import android.view.View;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.invention.ScanActivity;
 import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
+import me.jessyan.art.utils.ArtUtils;
 
 public class SearchScanClickListener implements View.OnClickListener {
 
@@ -22,6 +23,6 @@ public class SearchScanClickListener implements View.OnClickListener {
             SearchActivity.loginFrom(activity);
             return;
         }
-        d.a.a.a.a_2.a(ScanActivity.class);
+        ArtUtils.startActivity(ScanActivity.class);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 
 import me.jessyan.art.mvp.Message;
+import me.jessyan.art.utils.ArtUtils;
 
 public class SearchTextWatcher implements TextWatcher {
 
@@ -30,7 +31,7 @@ public class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // keyword is updated on every edit, before the checks below read it.
         activity.keyword = s.toString();
-        if (!d.a.a.a.a_2.a((CharSequence) activity.keyword)) {
+        if (!ArtUtils.isEmpty((CharSequence) activity.keyword)) {
             // Until isLoaded is set, an edit runs a full search. After that, it only requests
             // hints for the current text, tagged with code 123.
             if (!activity.isLoaded) {

@@ -11,7 +11,7 @@ import app.util.ImageSaver;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.synoria.venus.user.R;
 import com.synoria.venus.user.mvp.ui.mine.MineFragment;
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Dialog content showing the QR code image. A long press saves it locally and closes the dialog.
@@ -31,9 +31,9 @@ public class QrCodeDialogBuilder extends QMUIDialog.CustomDialogBuilder {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_mine_qr_code, layout, false);
 
         AppCompatImageView qrImage = (AppCompatImageView) view.findViewById(R.id.image_mine_qr);
-        // When a_2.b(config) holds, no image is loaded, but the long-press listener is still
+        // When ArtUtils.isEmpty(config) holds, no image is loaded, but the long-press listener is still
         // attached.
-        if (!a_2.b(fragment.config)){
+        if (!ArtUtils.isEmpty(fragment.config)){
             fragment.loadImage(fragment.getContext(), qrImage, fragment.config.getQrCodeUrl());
         }
 

@@ -19,20 +19,27 @@ import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import i.b.a.a.d.f_2;
-import i.b.a.b.b.q;
-import app.glide.options.g_2;
+import me.jessyan.art.base.delegate.IActivity;
+import me.jessyan.art.integration.cache.Cache;
+import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import me.jessyan.art.mvp.Message;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
+import me.jessyan.art.di.component.DaggerAppComponent;
+import me.jessyan.art.http.imageloader.ImageLoader;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.integration.cache.CacheType;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Base for activities with a presenter of type P. It sets up butterknife binding, the
  * fragmentation delegate, a lazily built cache and tip dialogs.
  */
-public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActivity implements f_2<P>, i.c.a.b_2, i.b.a.e.e_2 {
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity<P>, i.c.a.b_2, IView {
 
     @Nullable
     public QMUITipDialog tipDialog;
@@ -42,7 +49,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     public P presenter;
 
     public Unbinder unbinder;
-    public i.b.a.d.i.a_2<String, Object> cache;
+    public Cache<String, Object> cache;
     public final i.c.a.e_2 delegate;
 
 
@@ -92,21 +99,17 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
         a(bundle);
 
         // This registration is undone first thing in onDestroy, so keep the two calls paired.
-        i.b.a.d.f_2.a().c(this);
+        EventBusManager.getInstance().register(this);
 
     }
 
 
     @Override
-    public void a(@Nullable P presenter) {
+    public void setPresenter(@Nullable P presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void a(@NonNull Message message) {
-        handleMessage(message);
-    }
-
     public void handleMessage(@NonNull Message message) {
     }
 
@@ -148,12 +151,12 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     }
 
     public void showToast(String message) {
-        a(message);
+        showMessage(message);
     }
 
     @Override
-    public void a(@NonNull String message) {
-        d.a.a.a.a_2.a((Context) this, message);
+    public void showMessage(@NonNull String message) {
+        ArtUtils.makeText((Context) this, message);
     }
 
     @Override
@@ -181,23 +184,19 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     @NonNull
     @Override
-    public i.b.a.d.i.a_2<String, Object> e() {
+    public Cache<String, Object> provideCache() {
         // The cache is built lazily under the activity's monitor, so concurrent callers all get
         // the same instance.
         synchronized (this) {
             if (cache == null) {
-                cache = ((q) ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(this)).v.get())
-                        .a(i.b.a.d.i.b_2.d);
+                cache = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(this)).provideCacheFactoryProvider.get()
+                        .build(CacheType.ACTIVITY_CACHE);
             }
             return cache;
         }
     }
 
     @Override
-    public void h() {
-        showLoading();
-    }
-
     public void showLoading() {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(this)
@@ -212,7 +211,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     public void onDestroy() {
         // Unregistering happens before super.onDestroy, mirroring the registration at the end of
         // onCreate.
-        i.b.a.d.f_2.a().d(this);
+        EventBusManager.getInstance().unregister(this);
         // The listener is unregistered only when it holds a SensorManager. Otherwise this step is
         // skipped.
         i.c.a.i.b_2 sensorListener = delegate.h;
@@ -255,7 +254,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     }
 
     @Override
-    public boolean d() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -265,7 +264,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     }
 
     @Override
-    public boolean l() {
+    public boolean useFragment() {
         return true;
     }
 
@@ -312,14 +311,14 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     }
 
     @Override
-    public void g() {
+    public void hideLoading() {
         if (tipDialog != null) {
             tipDialog.dismiss();
         }
     }
 
     public void dismissDialog() {
-        g();
+        hideLoading();
     }
 
     public void hideKeyboard() {
@@ -331,11 +330,11 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
      * itself uses imgView's context.
      */
     public void loadImage(Context context, ImageView imgView, String url) {
-        i.b.a.c.d.c_2 imageLoader = ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(context)).a();
-        g_2.b_2 builder = g_2.f();
-        builder.a = url;
-        builder.b = imgView;
-        imageLoader.a(imgView.getContext(), builder.a());
+        ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(context)).imageLoader();
+        ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+        builder.url = url;
+        builder.imageView = imgView;
+        imageLoader.loadImage(imgView.getContext(), builder.build());
     }
 
     // pops the top fragment, or finishes the activity when only one is left

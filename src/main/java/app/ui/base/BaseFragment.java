@@ -19,17 +19,25 @@ import android.widget.ImageView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import i.b.a.a.d.g_2;
-import i.b.a.b.b.q;
+import me.jessyan.art.base.delegate.IFragment;
+import me.jessyan.art.integration.cache.Cache;
 import i.c.a.f_2;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
+import me.jessyan.art.di.component.DaggerAppComponent;
+import me.jessyan.art.http.imageloader.ImageLoader;
+import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.integration.cache.CacheType;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Base for fragments with a presenter of type P. It forwards lifecycle callbacks into the
  * fragmentation delegate and the helper returned by delegate.c().
  */
-public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment implements g_2<P>, i.c.a.c_2, i.b.a.e.e_2 {
+public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IFragment<P>, i.c.a.c_2, IView {
 
 
     @Nullable
@@ -41,7 +49,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
     public final i.c.a.g_2 delegate;
 
-    public i.b.a.d.i.a_2<String, Object> cache;
+    public Cache<String, Object> cache;
 
     public Context context;
 
@@ -206,8 +214,8 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registration happens before inflation; it is undone in onDestroy, not in onDestroyView.
-        i.b.a.d.f_2.a().c(this);
-        return a(inflater, container, savedInstanceState);
+        EventBusManager.getInstance().register(this);
+        return initView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -282,7 +290,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onDestroy() {
         delegate.n.a(delegate.r);
-        i.b.a.d.f_2.a().d(this);
+        EventBusManager.getInstance().unregister(this);
         super.onDestroy();
 
     }
@@ -295,7 +303,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
 
     @Override
-    public void a(@Nullable P presenter) {
+    public void setPresenter(@Nullable P presenter) {
         this.presenter = presenter;
     }
 
@@ -363,7 +371,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     @Override
-    public void h() {
+    public void showLoading() {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(getContext())
                 .a(1)
@@ -373,7 +381,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     @Override
-    public void g() {
+    public void hideLoading() {
         tipDialog.dismiss();
     }
 
@@ -421,7 +429,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     @Override
-    public boolean d() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -432,27 +440,19 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
 
     @Override
-    public void a(@NonNull String message) {
-        d.a.a.a.a_2.a(getContext(), message);
+    public void showMessage(@NonNull String message) {
+        ArtUtils.makeText(getContext(), message);
     }
 
     public void showToast(String message) {
-        a(message);
+        showMessage(message);
     }
 
     @Override
-    public void a(@NonNull me.jessyan.art.mvp.Message message) {
-        handleMessage(message);
-    }
-
     public void handleMessage(@NonNull me.jessyan.art.mvp.Message message) {
     }
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return initView(inflater, container, savedInstanceState);
-    }
-
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflateView(inflater, container, savedInstanceState);
     }
@@ -490,22 +490,22 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     public void loadImage(Context context, ImageView imgView, String url) {
-        i.b.a.c.d.c_2 imageLoader = ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(context)).a();
-        i.b.a.c.d.e.g_2.b_2 builder = i.b.a.c.d.e.g_2.f();
-        builder.a = url;
-        builder.b = imgView;
-        imageLoader.a(imgView.getContext(), builder.a());
+        ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(context)).imageLoader();
+        ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+        builder.url = url;
+        builder.imageView = imgView;
+        imageLoader.loadImage(imgView.getContext(), builder.build());
     }
 
     @NonNull
     @Override
-    public i.b.a.d.i.a_2<String, Object> e() {
+    public Cache<String, Object> provideCache() {
         // The cache is created lazily under this fragment's monitor. It is looked up through
         // getActivity() with a different key than the activity's cache.
         synchronized (this) {
             if (cache == null) {
-                cache = ((q) ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(getActivity())).v.get())
-                        .a(i.b.a.d.i.b_2.e);
+                cache = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(getActivity())).provideCacheFactoryProvider.get()
+                        .build(CacheType.FRAGMENT_CACHE);
             }
             return cache;
         }

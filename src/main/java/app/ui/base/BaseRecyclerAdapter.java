@@ -7,10 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.glide.options.g_2;
+import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.jessyan.art.di.component.DaggerAppComponent;
+import me.jessyan.art.http.imageloader.ImageLoader;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Every item uses BaseViewHolder. Subclasses supply a layout per view type and bind each item in
@@ -72,11 +75,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter {
      * 加载图片
      */
     public void loadImage(Context context, ImageView imgView, String url) {
-        i.b.a.c.d.c_2 imageLoader = ((i.b.a.b.a.b_2) d.a.a.a.a_2.m(context)).a();
-        g_2.b_2 builder = g_2.f();
-        builder.a = url;
-        builder.b = imgView;
-        imageLoader.a(imgView.getContext(), builder.a());
+        ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(context)).imageLoader();
+        ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+        builder.url = url;
+        builder.imageView = imgView;
+        imageLoader.loadImage(imgView.getContext(), builder.build());
     }
 
 }

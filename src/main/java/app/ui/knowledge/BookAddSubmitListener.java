@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.upload.QiniuUploader;
 import com.synoria.venus.user.mvp.ui.knowledge.BookAddActivity;
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Starts the cover upload on submit. The text fields are read again and checked in
@@ -21,7 +21,7 @@ public class BookAddSubmitListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         //图片必填
-        if (a_2.a(activity.extraString)){
+        if (ArtUtils.isEmpty(activity.extraString)){
             activity.showToast("请上传书封面");
             return;
         }

@@ -4,7 +4,7 @@ import app.upload.QiniuUploader;
 import com.synoria.venus.user.mvp.model.entity.BookAddEntity;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.knowledge.BookAddActivity;
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import me.jessyan.art.mvp.Message;
 
 /**
@@ -28,25 +28,25 @@ public class BookAddUploadCallback implements QiniuUploader.UploadCallback{
 
         // Checks stop at the first failing field, in the order title, author, page count, with one
         // toast each.
-        if (a_2.a(bookName)){
+        if (ArtUtils.isEmpty(bookName)){
             activity.showToast("请填写书名");
-        }else if (a_2.a(author)){
+        }else if (ArtUtils.isEmpty(author)){
             activity.showToast("请填写作者");
-        }else if (a_2.a(pageCount)){
+        }else if (ArtUtils.isEmpty(pageCount)){
             activity.showToast("请填写总页数");
         }else {
             BookAddEntity addEntity = new BookAddEntity();
             addEntity.setAuthor(author);
-            // The id is carried over only when bookEntity fails a_2.b. The pic set here is
+            // The id is carried over only when bookEntity fails ArtUtils.isEmpty. The pic set here is
             // replaced by the uploaded url below.
-            if (!a_2.b(activity.bookEntity)){
+            if (!ArtUtils.isEmpty(activity.bookEntity)){
                 addEntity.setBookId(activity.bookEntity.getId());
                 addEntity.setPic(activity.bookEntity.getPic());
             }
             addEntity.setPages(pageCount);
             addEntity.setPic(url);
-            // Publisher is optional and becomes an empty string when a_2.a holds for it.
-            addEntity.setPublisher(a_2.a(publishing) ? "" : publishing);
+            // Publisher is optional and becomes an empty string when ArtUtils.isEmpty holds for it.
+            addEntity.setPublisher(ArtUtils.isEmpty(publishing) ? "" : publishing);
             addEntity.setTitle(bookName);
             addEntity.setUid(UserManager.get().getUser().getUid());
             // handleMessage closes the screen once the book is stored.

@@ -15,7 +15,7 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
 import app.upload.QiniuUploader;
 import common.utils.AppUtils;
-import i.b.a.e.e_2;
+import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 import server.BackendServer;
 
@@ -99,20 +99,20 @@ public abstract class AppTestBase {
     public static String call(Consumer<Message> request) {
         final String[] text = new String[1];
         final boolean[] done = new boolean[1];
-        request.accept(Message.a(new e_2() {
-            public void a(Message message) {
+        request.accept(Message.a(new IView() {
+            public void handleMessage(Message message) {
                 done[0] = true;
             }
 
-            public void a(String answer) {
+            public void showMessage(String answer) {
                 text[0] = answer;
                 done[0] = true;
             }
 
-            public void h() {
+            public void showLoading() {
             }
 
-            public void g() {
+            public void hideLoading() {
             }
         }, null));
         waitFor(() -> done[0]);

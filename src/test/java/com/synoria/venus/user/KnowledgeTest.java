@@ -18,7 +18,7 @@ import com.synoria.venus.user.mvp.ui.invention.PackDetailActivity;
 import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 import com.synoria.venus.user.mvp.ui.knowledge.KnowledgeFragment;
 
-import i.b.a.d.f_2;
+import me.jessyan.art.integration.EventBusManager;
 import me.jessyan.art.mvp.Message;
 
 import java.util.ArrayList;
@@ -100,14 +100,14 @@ public class KnowledgeTest extends AppTestBase {
         assertEquals(SearchActivity.class.getName(), started());
 
         call(m -> presenter().addToBookshelf(m, "b5"));
-        f_2.a().b(new UpdateData());
+        EventBusManager.getInstance().post(new UpdateData());
         waitFor(() -> books(shelf).equals("[b5]") && shelf.hasItems());
         assertEquals(View.VISIBLE, shelf.layoutKnowledge.getVisibility());
         assertEquals("图书(1)", tab(shelf, 0));
 
         click(shelf.tablayout.getChildAt(1));
         assertEquals(1, shelf.viewPager.getCurrentItem());
-        f_2.a().b(new ShowUserbook());
+        EventBusManager.getInstance().post(new ShowUserbook());
         assertEquals(0, shelf.viewPager.getCurrentItem());
     }
 }

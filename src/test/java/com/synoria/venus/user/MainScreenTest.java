@@ -24,7 +24,7 @@ import com.synoria.venus.user.mvp.ui.study.PlanActivity;
 
 import java.util.Collections;
 
-import i.b.a.d.f_2;
+import me.jessyan.art.integration.EventBusManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -167,7 +167,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(SearchActivity.class.getName(), startedClass());
 
         // ScanResult's "open my shelf" posts ShowUserbook: Main moves to the knowledge tab.
-        f_2.a().b(new ShowUserbook());
+        EventBusManager.getInstance().post(new ShowUserbook());
         assertEquals(2, main.viewPager.getCurrentItem());
         assertEquals("知识", title(main));
     }

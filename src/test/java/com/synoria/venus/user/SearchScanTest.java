@@ -29,7 +29,7 @@ import com.synoria.venus.user.mvp.ui.knowledge.BookAddActivity;
 import com.synoria.venus.user.mvp.ui.knowledge.KnowledgeFragment;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 
-import i.b.a.e.e_2;
+import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
 import java.io.File;
@@ -73,17 +73,17 @@ public class SearchScanTest extends AppTestBase {
     }
 
     private static Message quiet() {
-        return Message.a(new e_2() {
-            public void a(Message message) {
+        return Message.a(new IView() {
+            public void handleMessage(Message message) {
             }
 
-            public void a(String text) {
+            public void showMessage(String text) {
             }
 
-            public void h() {
+            public void showLoading() {
             }
 
-            public void g() {
+            public void hideLoading() {
             }
         }, null);
     }

@@ -1,11 +1,11 @@
 // Stand-in for RxCache (not served): the app configures its builder and uses no cache.
-package g.a.a;
+package io.rx_cache2.internal;
 
-public class a_2 {
-    public static class b_2 {
+public class RxCache {
+    public static class Builder {
         public boolean useExpiredDataIfLoaderNotAvailable;
 
-        public b_2 a(boolean useExpiredData) {
+        public Builder useExpiredDataIfLoaderNotAvailable(boolean useExpiredData) {
             useExpiredDataIfLoaderNotAvailable = useExpiredData;
             return this;
         }

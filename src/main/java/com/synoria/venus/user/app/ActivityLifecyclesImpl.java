@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.synoria.venus.user.R;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 public class ActivityLifecyclesImpl implements Application.ActivityLifecycleCallbacks {
 
@@ -53,10 +53,10 @@ public class ActivityLifecyclesImpl implements Application.ActivityLifecycleCall
     }
 
     private void setCommonTopBarStyle(Activity activity) {
-        if (!a_2.b(activity.findViewById(R.id.topbar))) {
+        if (!ArtUtils.isEmpty((View) activity.findViewById(R.id.topbar))) {
             QMUITopBarLayout mTopBar = (QMUITopBarLayout) activity.findViewById(R.id.topbar);
             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/AlibabaMedium.otf");
-            mTopBar.a(a_2.a(activity.getTitle()) ? "" : activity.getTitle().toString()).setTypeface(typeface);
+            mTopBar.a(ArtUtils.isEmpty(activity.getTitle()) ? "" : activity.getTitle().toString()).setTypeface(typeface);
             mTopBar.b();
             mTopBar.a().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -68,7 +68,7 @@ public class ActivityLifecyclesImpl implements Application.ActivityLifecycleCall
     }
 
     private void setCustomTopBarStyle(Activity activity) {
-        if (!a_2.b(activity.findViewById(R.id.topbar))) {
+        if (!ArtUtils.isEmpty((View) activity.findViewById(R.id.topbar))) {
             QMUITopBarLayout mTopBar = (QMUITopBarLayout) activity.findViewById(R.id.topbar);
             View topleft = LayoutInflater.from(activity).inflate(R.layout.item_topbar_left_btn, null);
             QMUIAlphaTextView qxtvBack = topleft.findViewById(R.id.qxtv_back);
@@ -80,7 +80,7 @@ public class ActivityLifecyclesImpl implements Application.ActivityLifecycleCall
                 }
             });
             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/AlibabaMedium.otf");
-            mTopBar.a(a_2.a(activity.getTitle()) ? "" : activity.getTitle().toString()).setTypeface(typeface);
+            mTopBar.a(ArtUtils.isEmpty(activity.getTitle()) ? "" : activity.getTitle().toString()).setTypeface(typeface);
             mTopBar.b();
             mTopBar.c();
             mTopBar.a(topleft, R.id.topbar_btn_left, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

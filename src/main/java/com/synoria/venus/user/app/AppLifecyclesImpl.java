@@ -22,7 +22,7 @@ import e.n.a.b.b.i_2;
 import e.o.a.b.e_2;
 import e.q.a.k_2;
 
-import i.b.a.a.d.c_2;
+import me.jessyan.art.base.delegate.AppLifecycles;
 import i.c.a.a_2;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -39,7 +39,7 @@ import java.lang.reflect.Modifier;
  * ================================================
  */
 @SuppressWarnings("all")
-public class AppLifecyclesImpl implements c_2 {
+public class AppLifecyclesImpl implements AppLifecycles {
     public Context mContext;
 
     @Override

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
 
-import i.b.a.b.b.g_2;
-import i.b.a.b.b.h_2;
-import i.b.a.b.b.i_2;
-import i.b.a.b.b.r;
-import i.b.a.c.e.b_2;
-import i.b.a.d.e_2;
+import me.jessyan.art.di.module.ClientModule.OkhttpConfiguration;
+import me.jessyan.art.di.module.ClientModule.RetrofitConfiguration;
+import me.jessyan.art.di.module.ClientModule.RxCacheConfiguration;
+import me.jessyan.art.di.module.GlobalConfigModule;
+import me.jessyan.art.http.log.FormatPrinter;
+import me.jessyan.art.integration.ConfigModule;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +25,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import retrofit2.Retrofit;
+import io.rx_cache2.internal.RxCache;
+import me.jessyan.art.base.delegate.AppLifecycles;
+import me.jessyan.art.di.module.AppModule;
+import me.jessyan.art.http.imageloader.glide.GlideImageLoaderStrategy;
+import me.jessyan.art.utils.Preconditions;
 
 /**
  * ================================================
@@ -32,15 +37,15 @@ import retrofit2.Retrofit;
  * <p>
  * ================================================
  */
-public class GlobalConfiguration implements e_2 {
+public class GlobalConfiguration implements ConfigModule {
     @Override
-    public void applyOptions(Context context, r.a_2 builder) {
-        builder.a(RequestInterceptor.Level.NONE);
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         if (TextUtils.isEmpty(Constants.SERVER_IP)) {
             throw new NullPointerException("BaseUrl can not be empty");
-        } else builder.a = HttpUrl.parse(System.getProperty("app.server.url", Constants.SERVER_IP));
+        } else builder.apiUrl = HttpUrl.parse(System.getProperty("app.server.url", Constants.SERVER_IP));
 
-        b_2 printer = new b_2() {
+        FormatPrinter printer = new FormatPrinter() {
             @Override
             public void printFileRequest(Request request) {
                 timber.log.Timber.d("printFileRequest:" + request.url().toString());
@@ -61,24 +66,24 @@ public class GlobalConfiguration implements e_2 {
                 timber.log.Timber.d("printJsonResponse:" + bodyString);
             }
         };
-        d.a.a.a.a_2.a(printer, b_2.class.getCanonicalName() + "can not be null.");
-        builder.l = printer;
+        Preconditions.checkNotNull(printer, FormatPrinter.class.getCanonicalName() + "can not be null.");
+        builder.formatPrinter = printer;
 
-        builder.c = new GlobalHttpHandlerImpl(context);
-        builder.e = new ResponseErrorListenerImpl();//用来处理 rxjava 中发生的所有错误
-        builder.j = new i.b.a.b.b.a_2() {
+        builder.handler = new GlobalHttpHandlerImpl(context);
+        builder.responseErrorListener = new ResponseErrorListenerImpl();//用来处理 rxjava 中发生的所有错误
+        builder.gsonConfiguration = new AppModule.GsonConfiguration() {
             @Override
             public void configGson(Context context, GsonBuilder gsonBuilder) {
                 gsonBuilder.serializeNulls();
                 gsonBuilder.enableComplexMapKeySerialization();
             }
         };
-        builder.g = new h_2() {
+        builder.retrofitConfiguration = new RetrofitConfiguration() {
             @Override
             public void configRetrofit(Context context, Retrofit.Builder builder) {
             }
         };
-        builder.h = new g_2() {
+        builder.okhttpConfiguration = new OkhttpConfiguration() {
             @Override
             public void configOkhttp(Context context, OkHttpClient.Builder builder) {
                 builder.connectTimeout(1, TimeUnit.MINUTES);
@@ -87,14 +92,14 @@ public class GlobalConfiguration implements e_2 {
                 builder.retryOnConnectionFailure(false);
             }
         };
-        builder.i = new i_2() {//RxCache配置
+        builder.rxCacheConfiguration = new RxCacheConfiguration() {//RxCache配置
             @Override
-            public g.a.a.a_2 configRxCache(Context context, g.a.a.a_2.b_2 builder) {
-                builder.a(true);
+            public RxCache configRxCache(Context context, RxCache.Builder builder) {
+                builder.useExpiredDataIfLoaderNotAvailable(true);
                 return null;
             }
         };
-        builder.b = new i.b.a.c.d.e.c_2();
+        builder.loaderStrategy = new GlideImageLoaderStrategy();
     }
 
     @Override
@@ -108,7 +113,7 @@ public class GlobalConfiguration implements e_2 {
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<i.b.a.a.d.c_2> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new AppLifecyclesImpl());
     }
 }

@@ -2,13 +2,13 @@ package com.synoria.venus.user.app;
 
 import android.content.Context;
 
-import i.b.a.c.a_2;
+import me.jessyan.art.http.GlobalHttpHandler;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class GlobalHttpHandlerImpl implements a_2 {
+public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     public static final String APP_KEY = "YOUR_APP_KEY";
     public static final String APP_SECRET = "YOUR_APP_SECRET";
     public static final String SIGN_HEAD = "welovepanda!\n";

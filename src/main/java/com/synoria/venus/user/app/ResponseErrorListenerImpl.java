@@ -6,8 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import i.b.a.d.c_2;
-import i.b.a.d.d_2;
+import me.jessyan.art.integration.AppManager;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,11 +44,11 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
                 || t instanceof JsonIOException) {
             errorMessage = "数据解析错误:" + t.getMessage();
         }
-        d_2 holder = d_2.d();
-        if (holder.d != null || holder.b() != null) {
-            Completable.fromAction(new c_2(holder, errorMessage, false)).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
+        AppManager holder = AppManager.getAppManager();
+        if (holder.mCurrentActivity != null || holder.getTopActivity() != null) {
+            Completable.fromAction(new AppManager.SnackbarAction(holder, errorMessage, false)).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
         } else {
-            timber.log.Timber.tag(holder.a).w("mCurrentActivity == null when showSnackbar(String,boolean)");
+            timber.log.Timber.tag(holder.TAG).w("mCurrentActivity == null when showSnackbar(String,boolean)");
         }
     }
 

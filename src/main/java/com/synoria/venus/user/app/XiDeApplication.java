@@ -1,9 +1,9 @@
 package com.synoria.venus.user.app;
 
-import i.b.a.a.b_2;
+import me.jessyan.art.base.BaseApplication;
 
 @SuppressWarnings("all")
-public class XiDeApplication extends b_2 {
+public class XiDeApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,11 +1,11 @@
 // Stand-in for MVPArt's GlobalHttpHandler (not served): hooks around every http request.
-package i.b.a.c;
+package me.jessyan.art.http;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public interface a_2 {
+public interface GlobalHttpHandler {
     Request onHttpRequestBefore(Interceptor.Chain chain, Request request);
 
     Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response);

@@ -1,5 +1,5 @@
-// Stand-in for MVPArt's AppManager (not served): tracks the app's activities, starts and finishes them, and registers the injected fragment callbacks on each FragmentActivity.
-package i.b.a.d;
+// Stand-in for MVPArt's AppManager (not served): tracks the app's activities, starts and finishes them, registers the injected fragment callbacks on each FragmentActivity, and shows snackbars.
+package me.jessyan.art.integration;
 
 import android.app.Activity;
 import android.app.Application;
@@ -7,47 +7,49 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentManager;
 
 import android.view.View;
 
 import butterknife.ButterKnife;
-import i.b.a.a.d.f_2;
-import i.b.a.a.d.g_2;
-import i.b.a.e.c_2;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class d_2 implements Application.ActivityLifecycleCallbacks {
-    private static final d_2 INSTANCE = new d_2();
-    /** Tag. */
-    public String a = "AppManager";
+import me.jessyan.art.base.delegate.IActivity;
+import me.jessyan.art.base.delegate.IFragment;
+import me.jessyan.art.mvp.IPresenter;
+
+public class AppManager implements Application.ActivityLifecycleCallbacks {
+    private static final AppManager INSTANCE = new AppManager();
+    public String TAG = "AppManager";
     /** The resumed activity. */
-    public Activity d;
+    public Activity mCurrentActivity;
     public Application context;
     private final List<Activity> activities = new ArrayList<>();
     private List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
     /** The presenter created for each live activity and fragment, ended when it is destroyed. */
-    private final Map<Object, c_2> presenters = new HashMap<>();
+    private final Map<Object, IPresenter> presenters = new HashMap<>();
 
     /** What MVPArt's fragment delegate does for an IFragment: presenter, view binding, init, end. */
     private final FragmentManager.FragmentLifecycleCallbacks fragmentDelegate = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
         public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            if (f instanceof g_2) ((g_2) f).a(created(f, ((g_2) f).c()));
+            if (f instanceof IFragment) ((IFragment) f).setPresenter(created(f, ((IFragment) f).c()));
         }
 
         @Override
         public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
-            if (f instanceof g_2) ButterKnife.bind(f, v);
+            if (f instanceof IFragment) ButterKnife.bind(f, v);
         }
 
         @Override
         public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            if (f instanceof g_2) ((g_2) f).initData(savedInstanceState);
+            if (f instanceof IFragment) ((IFragment) f).initData(savedInstanceState);
         }
 
         @Override
@@ -56,46 +58,41 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
         }
     };
 
-    private synchronized <P extends c_2> P created(Object owner, P presenter) {
+    private synchronized <P extends IPresenter> P created(Object owner, P presenter) {
         if (presenter != null) presenters.put(owner, presenter);
         return presenter;
     }
 
     /** Ends the owner's presenter, which drops the requests it still awaits. */
     private synchronized void end(Object owner) {
-        c_2 presenter = presenters.remove(owner);
+        IPresenter presenter = presenters.remove(owner);
         if (presenter != null) presenter.onDestroy();
     }
 
-    protected d_2() {
+    protected AppManager() {
     }
 
-    public static d_2 d() {
+    public static AppManager getAppManager() {
         return INSTANCE;
     }
 
-    public static d_2 getInstance() {
-        return INSTANCE;
-    }
-
-    public d_2 a(Application application, List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles) {
+    public AppManager init(Application application, List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles) {
         context = application;
         this.fragmentLifecycles = fragmentLifecycles;
         return this;
     }
 
-    /** The top activity. */
-    public synchronized Activity b() {
+    public synchronized Activity getTopActivity() {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
     public void startActivity(Intent intent) {
-        Activity top = d != null ? d : b();
+        Activity top = mCurrentActivity != null ? mCurrentActivity : getTopActivity();
         if (top == null) context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         else top.startActivity(intent);
     }
 
-    public synchronized void exitApp() {
+    public synchronized void appExit() {
         for (Activity activity : new ArrayList<>(activities)) activity.finish();
         activities.clear();
     }
@@ -103,7 +100,7 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
-        if (activity instanceof f_2) ((f_2) activity).a(created(activity, ((f_2) activity).c()));
+        if (activity instanceof IActivity) ((IActivity) activity).setPresenter(created(activity, ((IActivity) activity).c()));
         if (activity instanceof FragmentActivity)
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentDelegate, true);
         if (activity instanceof FragmentActivity) for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentLifecycles)
@@ -116,7 +113,7 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        d = activity;
+        mCurrentActivity = activity;
     }
 
     @Override
@@ -125,7 +122,7 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (d == activity) d = null;
+        if (mCurrentActivity == activity) mCurrentActivity = null;
     }
 
     @Override
@@ -135,7 +132,26 @@ public class d_2 implements Application.ActivityLifecycleCallbacks {
     @Override
     public synchronized void onActivityDestroyed(Activity activity) {
         activities.remove(activity);
-        if (d == activity) d = null;
+        if (mCurrentActivity == activity) mCurrentActivity = null;
         end(activity);
+    }
+
+    public static class SnackbarAction implements Action {
+        private final AppManager manager;
+        private final String message;
+        private final boolean isLong;
+
+        public SnackbarAction(AppManager manager, String message, boolean isLong) {
+            this.manager = manager;
+            this.message = message;
+            this.isLong = isLong;
+        }
+
+        @Override
+        public void run() {
+            Activity activity = manager.mCurrentActivity != null ? manager.mCurrentActivity : manager.getTopActivity();
+            if (activity != null) Snackbar.make(activity.findViewById(android.R.id.content), message,
+                    isLong ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_SHORT).show();
+        }
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for MVPArt's BasePresenter (not served): holds the model `b` and the presenter's subscriptions.
 package me.jessyan.art.mvp;
 
-import i.b.a.e.b_2;
-import i.b.a.e.c_2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-public class BasePresenter<M extends b_2> implements c_2 {
+public class BasePresenter<M extends IModel> implements IPresenter {
     /** The model. */
     public M b;
     private final CompositeDisposable disposables = new CompositeDisposable();

@@ -1,6 +1,6 @@
 // Stand-in for MVPArt's IModel (not served).
-package i.b.a.e;
+package me.jessyan.art.mvp;
 
-public interface b_2 {
+public interface IModel {
     void onDestroy();
 }

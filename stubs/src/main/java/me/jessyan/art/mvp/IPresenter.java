@@ -1,6 +1,6 @@
 // Stand-in for MVPArt's IPresenter (not served).
-package i.b.a.e;
+package me.jessyan.art.mvp;
 
-public interface c_2 {
+public interface IPresenter {
     void onDestroy();
 }

@@ -1,7 +1,7 @@
 // Stand-in for MVPArt's IRepositoryManager (not served).
-package i.b.a.e;
+package me.jessyan.art.mvp;
 
-public interface d_2 {
+public interface IRepositoryManager {
     /** The repository of that class, made once with this manager. */
-    <T> T obtainRepository(Class<T> repository);
+    <T> T createRepository(Class<T> repository);
 }

@@ -1,18 +1,12 @@
-// Stand-in for MVPArt's IView (not served), with the minified names our screens use.
-package i.b.a.e;
+// Stand-in for MVPArt's IView (not served).
+package me.jessyan.art.mvp;
 
-import me.jessyan.art.mvp.Message;
+public interface IView {
+    void handleMessage(Message message);
 
-public interface e_2 {
-    /** Handles a message from the presenter. */
-    void a(Message message);
+    void showMessage(String message);
 
-    /** Shows a message. */
-    void a(String message);
+    void showLoading();
 
-    /** Shows loading. */
-    void h();
-
-    /** Hides loading. */
-    void g();
+    void hideLoading();
 }

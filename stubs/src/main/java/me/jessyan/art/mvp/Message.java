@@ -4,20 +4,18 @@ package me.jessyan.art.mvp;
 import android.os.Handler;
 import android.os.Looper;
 
-import i.b.a.e.e_2;
-
 public class Message {
     /** What. */
     public int a;
     /** Payload. */
     public Object f;
-    private e_2 target;
+    private IView target;
 
-    public static Message a(e_2 target, Object payload) {
+    public static Message a(IView target, Object payload) {
         return a(target, 0, payload);
     }
 
-    public static Message a(e_2 target, int what, Object payload) {
+    public static Message a(IView target, int what, Object payload) {
         Message message = new Message();
         message.target = target;
         message.a = what;
@@ -26,13 +24,13 @@ public class Message {
     }
 
     /** The target view. */
-    public e_2 a() {
+    public IView a() {
         return target;
     }
 
     /** Hands this message to the target view's handler on the main thread. */
     public void b() {
-        if (Looper.myLooper() == Looper.getMainLooper()) target.a(this);
-        else new Handler(Looper.getMainLooper()).post(() -> target.a(this));
+        if (Looper.myLooper() == Looper.getMainLooper()) target.handleMessage(this);
+        else new Handler(Looper.getMainLooper()).post(() -> target.handleMessage(this));
     }
 }

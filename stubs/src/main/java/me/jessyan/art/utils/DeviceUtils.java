@@ -1,25 +1,15 @@
-// Stand-in for MVPArt's DeviceUtils (not served); the AppVersionUtils names extend it.
-package i.b.a.f;
+// Stand-in for MVPArt's DeviceUtils (not served).
+package me.jessyan.art.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class b_2 {
-    /** dp to pixels. */
-    public static float a(Context context, float dp) {
+public class DeviceUtils {
+    public static float dpToPixel(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
-    public static float dp2px(Context context, float dp) {
-        return a(context, dp);
-    }
-
-    public static float dpToPx(Context context, float dp) {
-        return a(context, dp);
-    }
-
-    /** The status bar height in pixels. */
-    public static int a(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }

@@ -1,12 +1,14 @@
-// Stand-in for MVPArt's PermissionUtil.RequestPermission (not served), under our alias name and method names.
-package framework.mvp.core.util;
+// Stand-in for MVPArt's PermissionUtil (not served): its RequestPermission callback.
+package me.jessyan.art.utils;
 
 import java.util.List;
 
-public interface PermissionCallback {
-    void onPermissionGranted();
+public class PermissionUtil {
+    public interface RequestPermission {
+        void onRequestPermissionSuccess();
 
-    void onPermissionDenied(List<String> permissions);
+        void onRequestPermissionFailure(List<String> permissions);
 
-    void onPermissionDeniedForever(List<String> permissions);
+        void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions);
+    }
 }

@@ -1,6 +1,6 @@
 package com.synoria.venus.user.app.rx;
 
-import i.b.a.e.e_2;
+import me.jessyan.art.mvp.IView;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -13,16 +13,16 @@ public class RxUtils {
     }
 
     /** Also shows the view's loading while the request runs. */
-    public static <T> ObservableTransformer<T, T> applySchedulers(final BasePresenter<?> presenter, final e_2 view) {
+    public static <T> ObservableTransformer<T, T> applySchedulers(final BasePresenter<?> presenter, final IView view) {
         // Subscribed after observeOn, so that the presenter's end also drops an answer already on its way.
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     presenter.addDispose(disposable);
-                    if (view != null) view.h();
+                    if (view != null) view.showLoading();
                 })
                 .doFinally(() -> {
-                    if (view != null) view.g();
+                    if (view != null) view.hideLoading();
                 });
     }
 }

@@ -24,9 +24,9 @@ import com.synoria.venus.user.mvp.model.entity.post.BatchAddBookshelfDto;
 import com.synoria.venus.user.mvp.model.entity.post.CreateLearnPlanDto;
 import com.synoria.venus.user.mvp.model.entity.post.FeedbackDto;
 
-import i.b.a.e.b_2;
-import i.b.a.e.d_2;
-import i.b.a.e.g_2;
+import me.jessyan.art.mvp.IModel;
+import me.jessyan.art.mvp.IRepositoryManager;
+import me.jessyan.art.mvp.RepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -38,7 +38,7 @@ import java.util.Map;
  * no caching, threading, retry or error mapping added here. Callers own subscribing, scheduling
  * and disposing.
  */
-public class ApiRepository implements b_2 {
+public class ApiRepository implements IModel {
     /**
      * Public and not final, so other code can replace the service after construction. Each method
      * reads this field at call time, so a swap affects every later call.
@@ -46,10 +46,10 @@ public class ApiRepository implements b_2 {
     public ApiService mApiService;
 
     // 通过仓库管理器获取接口服务
-    public ApiRepository(d_2 repositoryManager) {
-        // The cast throws ClassCastException unless the manager passed in is a g_2. The service is
+    public ApiRepository(IRepositoryManager repositoryManager) {
+        // The cast throws ClassCastException unless the manager passed in is a RepositoryManager. The service is
         // fetched once here and kept for the life of this object.
-        mApiService = ((g_2) repositoryManager).b
+        mApiService = ((RepositoryManager) repositoryManager).createRetrofitService
                 (ApiService.class);
     }
 

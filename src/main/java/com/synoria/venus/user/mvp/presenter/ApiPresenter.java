@@ -16,8 +16,7 @@ import com.synoria.venus.user.mvp.model.entity.post.FeedbackDto;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 
 import common.utils.AppUtils;
-import framework.base.di.app.component.AppComponent;
-import framework.base.di.app.component.AppComponent2;
+import me.jessyan.art.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +27,7 @@ import me.jessyan.art.mvp.Message;
 /**
  * Presenter that sends each ApiRepository request through RxUtils.applySchedulers and reports back
  * on the Message it is given. Most methods follow one order: on success the response data goes
- * into message.f and then message.b() is called; on failure msg is passed to message.a().a(msg).
+ * into message.f and then message.b() is called; on failure msg is passed to message.a().showMessage(msg).
  * Every method that reads UserManager.get().getUser() without a check needs a stored user, because
  * the result is dereferenced directly. Only loadRecommendBooks and loadRecommendPacks fall back to
  * an empty uid, and only loadBookDetail and loadPackDetail check isLogin() first.
@@ -36,12 +35,11 @@ import me.jessyan.art.mvp.Message;
 public class ApiPresenter extends BasePresenter<ApiRepository> {
 
     /**
-     * The AppComponent is cast to AppComponent2 to reach repositoryManagerProvider. Any other
-     * AppComponent implementation fails here with ClassCastException.
+     * The ApiRepository comes from the AppComponent's repository manager.
      */
     public ApiPresenter(AppComponent appComponent) {
         // 通过组件中的仓库管理器创建ApiRepository
-        super(((AppComponent2) appComponent).repositoryManagerProvider.get().obtainRepository(ApiRepository.class));
+        super(appComponent.repositoryManager().createRepository(ApiRepository.class));
     }
 
     /**
@@ -68,7 +66,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -94,7 +92,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -121,7 +119,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -139,14 +137,14 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                     // message.f, and message.b() comes last.
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        message.a().a("添加成功");
+                        message.a().showMessage("添加成功");
                         message.f = data.getData();
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -164,13 +162,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                     public void onSuccess(BaseResponse data) {
                         // Success carries no data back: only the fixed text is passed, and
                         // message.f is not set.
-                        message.a().a("添加成功");
+                        message.a().showMessage("添加成功");
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -188,13 +186,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                     public void onSuccess(BaseResponse data) {
                         // Only the fixed text is reported on success, and the response data is not
                         // stored.
-                        message.a().a("提交反馈成功");
+                        message.a().showMessage("提交反馈成功");
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -214,13 +212,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // Success carries no data, so message.f keeps its previous value.
-                        message.a().a("添加成功");
+                        message.a().showMessage("添加成功");
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -243,13 +241,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                     public void onSuccess(BaseResponse data) {
                         // This reports the same success text as submitFeedback, so the two kinds
                         // of feedback look the same to the caller.
-                        message.a().a("提交反馈成功");
+                        message.a().showMessage("提交反馈成功");
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -280,7 +278,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -316,13 +314,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                         // The returned UserEntity replaces the stored user as a whole. It is saved
                         // before the server message is passed on and before message.b() runs.
                         UserManager.get().saveUser(data.getData());
-                        message.a().a(data.getMsg());
+                        message.a().showMessage(data.getMsg());
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -354,7 +352,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -410,7 +408,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -434,7 +432,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -457,13 +455,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                     public void onSuccess(BaseResponse data) {
                         // A successful progress update returns no data to the caller, only the
                         // fixed text.
-                        message.a().a("设置进度成功");
+                        message.a().showMessage("设置进度成功");
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -495,7 +493,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -518,7 +516,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -541,7 +539,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -564,7 +562,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -584,13 +582,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                     public void onSuccess(BaseResponse data) {
                         // Single-book add reports "加入成功", while the batch add reports "添加成功" and
                         // also stores the returned data.
-                        message.a().a("加入成功");
+                        message.a().showMessage("加入成功");
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -609,7 +607,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -632,7 +630,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -656,7 +654,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -677,7 +675,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -699,7 +697,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -722,7 +720,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -748,7 +746,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -773,7 +771,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -802,7 +800,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -823,13 +821,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                         // and only after the server accepts the logout. On failure the local user
                         // stays as it was.
                         UserManager.get().saveUser(new UserEntity());
-                        message.a().a(baseResponse.getMsg());
+                        message.a().showMessage(baseResponse.getMsg());
                         message.b();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -850,7 +848,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -871,7 +869,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -892,7 +890,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }
@@ -914,7 +912,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.a().showMessage(msg);
                     }
                 }));
     }

@@ -16,7 +16,7 @@ import com.synoria.venus.user.R;
 
 import app.ui.base.BaseActivity;
 
-import framework.base.core.mvp.Presenter;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * 全局错误捕捉页面
@@ -52,7 +52,7 @@ public class ErrorActivity extends BaseActivity {
      */
     @Nullable
     @Override
-    public Presenter createPresenter() {
+    public IPresenter createPresenter() {
         return null;
     }
 

@@ -50,8 +50,8 @@ import app.main.TabInterceptor;
 
 import common.utils.AppUtils;
 
-import framework.base.core.integration.AppHolder;
-import framework.base.core.utils.AppVersionUtils;
+import me.jessyan.art.integration.AppManager;
+import me.jessyan.art.utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,11 +175,11 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
         mTabSegment.a(new MainTabListener(this));
 
         // Key presses arrive here through onKeyDown. onSingleBack exits the whole app through
-        // AppHolder before finishing this activity.
+        // AppManager before finishing this activity.
         backPressHelper = new DoubleBackHandler(new BackPressCallback() {
             @Override
             public void onSingleBack() {
-                AppHolder.getInstance().exitApp();
+                AppManager.getAppManager().appExit();
                 finish();
             }
 
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
     public final Drawable scaleIcon(Drawable drawable) {
         BitmapDrawable bd = (BitmapDrawable) drawable;
         Bitmap bitmap = bd.getBitmap();
-        int iconSize = (int) AppVersionUtils.dp2px(this, 20F);
+        int iconSize = (int) DeviceUtils.dpToPixel(this, 20F);
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, false);
         return new BitmapDrawable(getResources(), scaledBitmap);
     }

@@ -13,7 +13,7 @@ import com.ycbjie.webviewlib.X5WebView;
 import app.ui.base.BaseActivity;
 import app.web.callback.TitleCallback;
 
-import framework.base.core.mvp.Presenter;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * <p>描述：网络webview</p>
@@ -107,7 +107,7 @@ public class WebActivity extends BaseActivity {
 
     @Nullable
     @Override
-    public Presenter createPresenter() {
+    public IPresenter createPresenter() {
         return null;
     }
 }

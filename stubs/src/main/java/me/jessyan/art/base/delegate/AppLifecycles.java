@@ -1,10 +1,10 @@
 // Stand-in for MVPArt's AppLifecycles (not served).
-package i.b.a.a.d;
+package me.jessyan.art.base.delegate;
 
 import android.app.Application;
 import android.content.Context;
 
-public interface c_2 {
+public interface AppLifecycles {
     void attachBaseContext(Context base);
 
     void onCreate(Application application);

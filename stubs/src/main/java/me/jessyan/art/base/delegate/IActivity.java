@@ -1,11 +1,12 @@
-// Stand-in for MVPArt's IActivity (not served), with the minified names BaseActivity uses.
-package i.b.a.a.d;
+// Stand-in for MVPArt's IActivity (not served). initView, initData and obtainPresenter keep the minified names b, a and c: BaseActivity's own hooks of those names differ from them.
+package me.jessyan.art.base.delegate;
 
 import android.os.Bundle;
 
-import i.b.a.e.c_2;
+import me.jessyan.art.integration.cache.Cache;
+import me.jessyan.art.mvp.IPresenter;
 
-public interface f_2<P extends c_2> {
+public interface IActivity<P extends IPresenter> {
     /** The layout id; 0 sets no content view. */
     int b(Bundle savedInstanceState);
 
@@ -15,13 +16,11 @@ public interface f_2<P extends c_2> {
     /** Creates the presenter. */
     P c();
 
-    void a(P presenter);
+    void setPresenter(P presenter);
 
-    i.b.a.d.i.a_2<String, Object> e();
+    Cache<String, Object> provideCache();
 
-    /** Uses the event bus. */
-    boolean d();
+    boolean useEventBus();
 
-    /** Uses fragments. */
-    boolean l();
+    boolean useFragment();
 }

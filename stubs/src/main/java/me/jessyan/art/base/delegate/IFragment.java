@@ -1,15 +1,16 @@
-// Stand-in for MVPArt's IFragment (not served), with the minified names BaseFragment uses.
-package i.b.a.a.d;
+// Stand-in for MVPArt's IFragment (not served). obtainPresenter keeps the minified name c: BaseFragment's own hook of that name differs from it.
+package me.jessyan.art.base.delegate;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import i.b.a.e.c_2;
+import me.jessyan.art.integration.cache.Cache;
+import me.jessyan.art.mvp.IPresenter;
 
-public interface g_2<P extends c_2> {
-    View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+public interface IFragment<P extends IPresenter> {
+    View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     /** Initialises the screen once its activity is created. */
     void initData(Bundle savedInstanceState);
@@ -17,10 +18,9 @@ public interface g_2<P extends c_2> {
     /** Creates the presenter. */
     P c();
 
-    void a(P presenter);
+    void setPresenter(P presenter);
 
-    i.b.a.d.i.a_2<String, Object> e();
+    Cache<String, Object> provideCache();
 
-    /** Uses the event bus. */
-    boolean d();
+    boolean useEventBus();
 }

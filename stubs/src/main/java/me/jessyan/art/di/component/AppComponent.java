@@ -1,5 +1,11 @@
-// Stand-in for MVPArt's AppComponent (not served), under our alias name; the built component is i.b.a.b.a.b_2.
-package framework.base.di.app.component;
+// Stand-in for MVPArt's AppComponent (not served); the built component is DaggerAppComponent.
+package me.jessyan.art.di.component;
+
+import me.jessyan.art.mvp.IRepositoryManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public interface AppComponent {
+    IRepositoryManager repositoryManager();
+
+    RxErrorHandler rxErrorHandler();
 }

@@ -1,58 +1,67 @@
 // Stand-in for MVPArt's Dagger-built app component (not served): Gson, OkHttp and Retrofit from the global config, the repository manager, the error handler, the image loader and the cache factory.
-package i.b.a.b.a;
+package me.jessyan.art.di.component;
 
 import android.app.Application;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import framework.mvp.core.di.component.AppComponentImpl;
-import i.b.a.b.b.q;
-import i.b.a.b.b.r;
-import i.b.a.c.d.c_2;
-import i.b.a.e.g_2;
+import io.rx_cache2.internal.RxCache;
 
 import java.util.function.Supplier;
 
+import me.jessyan.art.di.module.GlobalConfigModule;
+import me.jessyan.art.http.imageloader.ImageLoader;
 import me.jessyan.art.http.log.RequestInterceptor;
+import me.jessyan.art.integration.cache.Cache;
+import me.jessyan.art.mvp.IRepositoryManager;
+import me.jessyan.art.mvp.RepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class b_2 extends AppComponentImpl {
+public class DaggerAppComponent implements AppComponent {
     public final Application application;
     public final Gson gson;
     public final Retrofit retrofit;
-    private final c_2 imageLoader;
-    /** The cache factory. */
-    public Supplier<q> v;
+    private final ImageLoader imageLoader;
+    private final IRepositoryManager repositoryManager;
+    private final RxErrorHandler rxErrorHandler;
+    public Supplier<Cache.Factory> provideCacheFactoryProvider;
 
-    public b_2(Application app, r.a_2 config) {
+    public DaggerAppComponent(Application app, GlobalConfigModule.Builder config) {
         application = app;
         GsonBuilder gsonBuilder = new GsonBuilder();
-        if (config.j != null) config.j.configGson(app, gsonBuilder);
+        if (config.gsonConfiguration != null) config.gsonConfiguration.configGson(app, gsonBuilder);
         gson = gsonBuilder.create();
-        OkHttpClient.Builder okhttp = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor(config.c, config.l, config.k));
-        if (config.h != null) config.h.configOkhttp(app, okhttp);
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(config.a).client(okhttp.build())
+        OkHttpClient.Builder okhttp = new OkHttpClient.Builder().addInterceptor(new RequestInterceptor(config.handler, config.formatPrinter, config.printHttpLogLevel));
+        if (config.okhttpConfiguration != null) config.okhttpConfiguration.configOkhttp(app, okhttp);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(config.apiUrl).client(okhttp.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson));
-        if (config.g != null) config.g.configRetrofit(app, retrofitBuilder);
+        if (config.retrofitConfiguration != null) config.retrofitConfiguration.configRetrofit(app, retrofitBuilder);
         retrofit = retrofitBuilder.build();
-        if (config.i != null) config.i.configRxCache(app, new g.a.a.a_2.b_2());
-        final g_2 repositoryManager = new g_2(retrofit);
-        final RxErrorHandler errorHandler = new RxErrorHandler(app, config.e);
-        final q cacheFactory = new q();
-        repositoryManagerProvider = () -> repositoryManager;
-        errorHandlerProvider = () -> errorHandler;
-        v = () -> cacheFactory;
-        imageLoader = new c_2(config.b);
+        if (config.rxCacheConfiguration != null) config.rxCacheConfiguration.configRxCache(app, new RxCache.Builder());
+        repositoryManager = new RepositoryManager(retrofit);
+        rxErrorHandler = new RxErrorHandler(app, config.responseErrorListener);
+        final Cache.Factory cacheFactory = GlobalConfigModule.provideCacheFactory();
+        provideCacheFactoryProvider = () -> cacheFactory;
+        imageLoader = new ImageLoader(config.loaderStrategy);
     }
 
-    /** The image loader. */
-    public c_2 a() {
+    public ImageLoader imageLoader() {
         return imageLoader;
+    }
+
+    @Override
+    public IRepositoryManager repositoryManager() {
+        return repositoryManager;
+    }
+
+    @Override
+    public RxErrorHandler rxErrorHandler() {
+        return rxErrorHandler;
     }
 }

@@ -1,10 +1,12 @@
-// Stand-in for MVPArt's AppModule.GsonConfiguration (not served).
-package i.b.a.b.b;
+// Stand-in for MVPArt's AppModule (not served): its GsonConfiguration callback.
+package me.jessyan.art.di.module;
 
 import android.content.Context;
 
 import com.google.gson.GsonBuilder;
 
-public interface a_2 {
-    void configGson(Context context, GsonBuilder builder);
+public class AppModule {
+    public interface GsonConfiguration {
+        void configGson(Context context, GsonBuilder builder);
+    }
 }

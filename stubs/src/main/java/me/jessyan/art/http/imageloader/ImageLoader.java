@@ -1,20 +1,21 @@
 // Stand-in for MVPArt's ImageLoader (not served): hands each load to the configured strategy.
-package i.b.a.c.d;
+package me.jessyan.art.http.imageloader;
 
 import android.content.Context;
 
-import app.glide.options.g_2;
+import me.jessyan.art.http.imageloader.glide.GlideImageLoaderStrategy;
+import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
+import me.jessyan.art.utils.Preconditions;
 
-public class c_2 {
-    /** The strategy. */
-    public i.b.a.c.d.e.c_2 a;
+public class ImageLoader {
+    public GlideImageLoaderStrategy mStrategy;
 
-    public c_2(i.b.a.c.d.e.c_2 strategy) {
-        a = strategy;
+    public ImageLoader(GlideImageLoaderStrategy strategy) {
+        mStrategy = strategy;
     }
 
-    public void a(Context context, g_2 config) {
-        d.a.a.a.a_2.a(a, "Please set an image loader strategy in the ConfigModule's applyOptions");
-        a.a(context, config);
+    public void loadImage(Context context, ImageConfigImpl config) {
+        Preconditions.checkNotNull(mStrategy, "Please set an image loader strategy in the ConfigModule's applyOptions");
+        mStrategy.loadImage(context, config);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for MVPArt's FormatPrinter (not served): prints http requests and responses.
-package i.b.a.c.e;
+package me.jessyan.art.http.log;
 
 import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.Request;
 
-public interface b_2 {
+public interface FormatPrinter {
     void printJsonRequest(Request request, String bodyString);
 
     void printFileRequest(Request request);

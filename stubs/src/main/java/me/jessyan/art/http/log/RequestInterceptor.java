@@ -1,10 +1,9 @@
 // Stand-in for MVPArt's RequestInterceptor (not served): runs the GlobalHttpHandler around each request and prints it at the set level.
 package me.jessyan.art.http.log;
 
-import i.b.a.c.a_2;
-import i.b.a.c.e.b_2;
-
 import java.io.IOException;
+
+import me.jessyan.art.http.GlobalHttpHandler;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -14,11 +13,11 @@ import okio.Buffer;
 public class RequestInterceptor implements Interceptor {
     public enum Level { NONE, REQUEST, RESPONSE, ALL }
 
-    private final a_2 handler;
-    private final b_2 printer;
+    private final GlobalHttpHandler handler;
+    private final FormatPrinter printer;
     private final Level level;
 
-    public RequestInterceptor(a_2 handler, b_2 printer, Level level) {
+    public RequestInterceptor(GlobalHttpHandler handler, FormatPrinter printer, Level level) {
         this.handler = handler;
         this.printer = printer;
         this.level = level;

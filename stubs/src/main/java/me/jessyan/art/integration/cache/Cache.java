@@ -1,8 +1,12 @@
 // Stand-in for MVPArt's Cache (not served).
-package i.b.a.d.i;
+package me.jessyan.art.integration.cache;
 
-public interface a_2<K, V> {
+public interface Cache<K, V> {
     V get(K key);
 
     V put(K key, V value);
+
+    interface Factory {
+        Cache build(CacheType type);
+    }
 }

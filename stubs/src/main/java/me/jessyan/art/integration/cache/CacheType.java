@@ -1,6 +1,6 @@
-// Stand-in for MVPArt's CacheType (not served): d = activity cache, e = fragment cache.
-package i.b.a.d.i;
+// Stand-in for MVPArt's CacheType (not served).
+package me.jessyan.art.integration.cache;
 
-public enum b_2 {
-    d, e
+public enum CacheType {
+    ACTIVITY_CACHE, FRAGMENT_CACHE
 }

@@ -40,12 +40,12 @@ import app.invention.listener.BookDetailShareImgListener;
 import app.invention.listener.BookDetailShareSummaryListener;
 import app.invention.listener.BookDetailShareTitleListener;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
 import e.n.a.b.b.i_2;
 import e.n.a.b.f.c_2;
 
-import i.b.a.d.f_2;
+import me.jessyan.art.integration.EventBusManager;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(a_2.m(this));
+        return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
     @OnClick({R.id.btn_read, R.id.btn_add})
     public void onClick(View view) {
         if (!UserManager.get().isLogin()) {
-            a_2.a(LoginActivity.class);
+            ArtUtils.startActivity(LoginActivity.class);
             return;
         }
         // Every tap, accepted or not, resets lastClickTime, so a steady run of taps less than 500
@@ -167,7 +167,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
                     if (book.getAddState() != 0) {
                         Intent intent = new Intent(this, ReadMarkActivity.class);
                         intent.putExtra("book", book);
-                        a_2.a(intent);
+                        ArtUtils.startActivity(intent);
                     } else {
                         showToast("还未加入图书");
                     }
@@ -196,11 +196,11 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
                 book.setAddState(1);
                 // updateData below, subscribed to UpdateData, reloads the detail so the button
                 // labels follow the new add state.
-                f_2.a().b(new UpdateData());
+                EventBusManager.getInstance().post(new UpdateData());
                 break;
             case 124:
                 book.setAddState(0);
-                f_2.a().b(new UpdateData());
+                EventBusManager.getInstance().post(new UpdateData());
                 break;
             // The read-progress reply needs no UI change.
             case 125:
@@ -208,17 +208,17 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
             default:
                 refreshLayout.c();
                 book = (BookEntity) message.f;
-                if (!a_2.b(book)) {
+                if (!ArtUtils.isEmpty(book)) {
                     loadImage(this, ivCover, book.getPic());
                     tvBookName.setText(book.getTitle());
                     tvAuthor.setText(book.getAuthor());
-                    tvRecommend.setText(a_2.a((CharSequence) book.getSummary()) ? "暂无" : book.getSummary());
-                    tvDesc.setText(a_2.a((CharSequence) book.getRecommended()) ? "暂无" : book.getRecommended());
+                    tvRecommend.setText(ArtUtils.isEmpty((CharSequence) book.getSummary()) ? "暂无" : book.getSummary());
+                    tvDesc.setText(ArtUtils.isEmpty((CharSequence) book.getRecommended()) ? "暂无" : book.getRecommended());
                     // Percent 100 gives "再次阅读", 1 to 99 gives "继续阅读", 0 gives "开始阅读".
                     btnRead.setText(book.getReadingPercent() == 100 ? "再次阅读" : (book.getReadingPercent() > 0 ? "继续阅读" : "开始阅读"));
                     btnAdd.setText(book.getAddState() == 0 ? "加入图书" : "已加入图书");
                     List<BookEntity.BookSentenceBean> sentenceBeans = book.getBookSentenceDtoList();
-                    if (a_2.a(sentenceBeans)) {
+                    if (ArtUtils.isEmpty(sentenceBeans)) {
                         tvNodata.setVisibility(View.VISIBLE);
                     } else {
                         tvNodata.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
                         if (recyclerview.getItemDecorationCount() == 0) {
                             recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.bg_gray)));
                         }
-                        a_2.a(recyclerview, new BookDetailLayoutManager(this, this));
+                        ArtUtils.configRecyclerView(recyclerview, new BookDetailLayoutManager(this, this));
                         recyclerview.setAdapter(adapter);
                     }
                 }
@@ -312,11 +312,11 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
     public final void startPosterActivity() {
         // The poster is built from the signed-in user, as the pack poster is behind its login gate.
         if (!UserManager.get().isLogin()) {
-            a_2.a(LoginActivity.class);
+            ArtUtils.startActivity(LoginActivity.class);
             return;
         }
         Intent intent = new Intent(this, BookPosterActivity.class);
         intent.putExtra("book", book);
-        a_2.a(intent);
+        ArtUtils.startActivity(intent);
     }
 }

@@ -39,10 +39,10 @@ import app.invention.listener.BookPosterClickListener;
 import app.util.ImageSaver;
 import app.util.share.ShareHelper;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 
-import i.b.a.e.c_2;
-import i.b.a.f.b_2;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.utils.DeviceUtils;
 
 /**
  * Renders a share poster from the book passed in the "book" extra and the current user.
@@ -77,7 +77,7 @@ public class BookPosterActivity extends BaseActivity {
      */
     @Override
     @Nullable
-    public c_2 createPresenter() {
+    public IPresenter createPresenter() {
         return null;
     }
 
@@ -101,26 +101,26 @@ public class BookPosterActivity extends BaseActivity {
         ImageView ivPosterBgTemplate = posterView.findViewById(R.id.iv_posterBg_template);
         //填充
         UserInfoEntity userInfoEntity = UserManager.get().getUser().getInfo();
-        if (!a_2.b(userInfoEntity)) {
+        if (!ArtUtils.isEmpty(userInfoEntity)) {
             GenderEnum.MALE.getId().equals(userInfoEntity.getGender());
             // Placeholder shown until the avatar image loads.
             ivAvatar.setImageResource(R.mipmap.holder_gray_male);
             loadImage(this, ivAvatar, userInfoEntity.getAvatar());
             // With a nickname "Amy" the title reads "Amy 推荐"; with none it is blank.
-            tvRecommendTitle.setText(a_2.a((CharSequence) userInfoEntity.getNickname()) ? "" : userInfoEntity.getNickname() + " 推荐");
+            tvRecommendTitle.setText(ArtUtils.isEmpty((CharSequence) userInfoEntity.getNickname()) ? "" : userInfoEntity.getNickname() + " 推荐");
             // The QR code encodes the nickname, or "123" when it is empty.
-            ivQrCode.setImageBitmap(d.a.a.b.a_2.a(a_2.a((CharSequence) userInfoEntity.getNickname()) ? "123" : userInfoEntity.getNickname(), (int) b_2.a(BookPosterActivity.this, 180.0F), Color.BLACK));
+            ivQrCode.setImageBitmap(d.a.a.b.a_2.a(ArtUtils.isEmpty((CharSequence) userInfoEntity.getNickname()) ? "123" : userInfoEntity.getNickname(), (int) DeviceUtils.dpToPixel(BookPosterActivity.this, 180.0F), Color.BLACK));
         }
-        if (!a_2.b(book)) {
+        if (!ArtUtils.isEmpty(book)) {
             loadImage(this, ivBookCover, book.getPic());
             tvBookName.setText(book.getTitle());
             tvAuthor.setText(book.getAuthor());
-            tvSummary.setText(a_2.a((CharSequence) book.getSummary()) ? "　　暂无　　" : new StringBuilder("　　").append(book.getSummary()).append("　　").toString());
+            tvSummary.setText(ArtUtils.isEmpty((CharSequence) book.getSummary()) ? "　　暂无　　" : new StringBuilder("　　").append(book.getSummary()).append("　　").toString());
         }
         ConfigEntity configEntity = UserManager.get().getConfig();
         // Applied after the QR bitmap above, so when a config exists ivQrCode is given this
         // download-URL image instead.
-        if (!a_2.b(configEntity)) loadImage(this, ivQrCode, configEntity.getDownUrl());
+        if (!ArtUtils.isEmpty(configEntity)) loadImage(this, ivQrCode, configEntity.getDownUrl());
 
         viewShare.setCancelBtnShow(true);
         // The scroll view holds the whole poster, so it is what gets captured.

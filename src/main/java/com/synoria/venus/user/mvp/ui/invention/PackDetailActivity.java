@@ -34,10 +34,10 @@ import app.invention.adapter.RecommendedBookAdapter;
 import app.invention.listener.PackDetailItemClickListener;
 import app.invention.listener.PackDetailLayoutManager;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import e.m.a.g.g_2;
-import i.b.a.d.f_2;
-import i.b.a.f.b_2;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.DeviceUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter c() {
-        return new ApiPresenter(a_2.m(this));
+        return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
         adapter = new RecommendedBookAdapter(this, bookList);
         adapter.itemClickListener = new PackDetailItemClickListener(this);
         recyclerview.addItemDecoration(new RecycleViewDivider(this, 0, 4, getResources().getColor(2131099720)));
-        a_2.a(recyclerview, new PackDetailLayoutManager(this, this));
+        ArtUtils.configRecyclerView(recyclerview, new PackDetailLayoutManager(this, this));
         recyclerview.setAdapter(adapter);
 
         // packId must be read before the refresh at the end of this block fires, because the
@@ -124,14 +124,14 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
         // pull-to-refresh use one path.
         refreshLayout.a();
 
-        tbToolbar.setPadding(0, b_2.a(this), 0, 0);
+        tbToolbar.setPadding(0, DeviceUtils.getStatusBarHeight(this), 0, 0);
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // verticalOffset is 0 when the bar is fully expanded and goes negative as it
-                // collapses. Past the b_2.a(this, 180.0F) threshold the toolbar turns translucent
+                // collapses. Past the DeviceUtils.dpToPixel(this, 180.0F) threshold the toolbar turns translucent
                 // black (alpha 0xaa); otherwise it stays transparent.
-                tbToolbar.setBackgroundColor(verticalOffset <= -b_2.a(PackDetailActivity.this, 180.0F) ? Color.parseColor("#aa000000") : 0);
+                tbToolbar.setBackgroundColor(verticalOffset <= -DeviceUtils.dpToPixel(PackDetailActivity.this, 180.0F) ? Color.parseColor("#aa000000") : 0);
             }
         });
     }
@@ -143,7 +143,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
     @OnClick({R.id.btn_back, R.id.btn_share, R.id.btn_add})
     public void onClick(View view) {
         if (view.getId() != R.id.btn_back && !UserManager.get().isLogin()) {
-            a_2.a(LoginActivity.class);
+            ArtUtils.startActivity(LoginActivity.class);
             return;
         }
         switch (view.getId()) {
@@ -153,10 +153,10 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
             case R.id.btn_share:
                 Intent intent = new Intent(this, PackPosterActivity.class);
                 intent.putExtra("pack", packDetail);
-                a_2.a(intent);
+                ArtUtils.startActivity(intent);
                 break;
             case R.id.btn_add:
-                // Code 123 marks the response so a(Message) can tell an add result from a detail
+                // Code 123 marks the response so handleMessage can tell an add result from a detail
                 // load.
                 presenter.addPack2(Message.a(this, 123, new Object()), packId);
                 break;
@@ -164,18 +164,18 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
     }
 
     @Override
-    public void a(@NonNull Message message) {
+    public void handleMessage(@NonNull Message message) {
         if (message.a == 123) {//书单加入
             // Posts UpdateData for other listeners, then reloads so the new add state can hide
             // btnAdd.
-            f_2.a().b(new UpdateData());
+            EventBusManager.getInstance().post(new UpdateData());
             refreshLayout.a();
         } else {
             // Stops the refresh indicator before the null check, so an empty result still ends the
             // spinner.
             refreshLayout.c();
             packDetail = (PackDetailEntity) message.f;
-            if (a_2.b(packDetail)) return;
+            if (ArtUtils.isEmpty(packDetail)) return;
             tvPackTitle.setText(packDetail.getTitle());
             tvPackCreator.setText("来源："+packDetail.getAuthor());
             // These two values are overwritten by the add-state branch below in both cases.
@@ -207,7 +207,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
      */
     public static void loadPackDetail(PackDetailActivity activity) {
         // Static so the anonymous refresh listener can call it. The message carries no 123 code,
-        // so its response takes the detail branch of a(Message).
+        // so its response takes the detail branch of handleMessage.
         activity.presenter.loadPackDetail(Message.a(activity, new Object()), activity.packId);
     }
 
@@ -219,6 +219,6 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
     public final void openBookDetail(String bookId) {
         Intent intent = new Intent(this, BookDetailActivity.class);
         intent.putExtra("bookId", bookId);
-        a_2.a(intent);
+        ArtUtils.startActivity(intent);
     }
 }

@@ -41,16 +41,20 @@ import app.invention.listener.PackPosterItemClickListener;
 import app.invention.listener.PackPosterLayoutManager;
 import app.invention.adapter.BookAdapter;
 
-import i.b.a.b.a.b_2;
-import i.b.a.c.d.c_2;
-import app.glide.options.g_2;
+import me.jessyan.art.di.component.DaggerAppComponent;
+import me.jessyan.art.http.imageloader.ImageLoader;
+import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
 
-import d.a.a.a.a_2;
+import me.jessyan.art.utils.ArtUtils;
 import app.util.ImageSaver;
 import app.util.share.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.jessyan.art.http.imageloader.glide.GlideImageLoaderStrategy;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.utils.DeviceUtils;
+import me.jessyan.art.utils.Preconditions;
 
 /**
  * Builds a poster for a pack inside scrollView. That scroll view is what gets captured for saving
@@ -85,7 +89,7 @@ public class PackPosterActivity extends BaseActivity {
 
     @Nullable
     @Override
-    public i.b.a.e.c_2 c() {
+    public IPresenter c() {
         // This screen uses no presenter.
         return null;
     }
@@ -109,38 +113,38 @@ public class PackPosterActivity extends BaseActivity {
         ImageView posterLogo = (ImageView) posterView.findViewById(2131296542);
 
         UserInfoEntity info = UserManager.get().getUser().getInfo();
-        if (!a_2.b(info)) {
+        if (!ArtUtils.isEmpty(info)) {
             GenderEnum.MALE.getId().equals(info.getGender());
             avatarImage.setImageResource(2131558414);
             // load the avatar through the image loader, with a placeholder
-            c_2 imageLoader = ((b_2) a_2.m(this)).a();
-            g_2.b_2 builder = g_2.f();
-            builder.a = info.getAvatar();
-            builder.b = avatarImage;
-            builder.c = 2131558467;
-            g_2 imageConfig = builder.a();
-            a_2.a((Object) imageLoader.a,
+            ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(this)).imageLoader();
+            ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
+            builder.url = info.getAvatar();
+            builder.imageView = avatarImage;
+            builder.placeholder = 2131558467;
+            ImageConfigImpl imageConfig = builder.build();
+            Preconditions.checkNotNull((Object) imageLoader.mStrategy,
                     (Object) "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
-            ((i.b.a.c.d.e.c_2) imageLoader.a).a(this, imageConfig);
+            ((GlideImageLoaderStrategy) imageLoader.mStrategy).loadImage(this, imageConfig);
             // An empty nickname shows nothing, rather than " 推荐" on its own.
-            nicknameText.setText(a_2.a((CharSequence) info.getNickname()) ? "" : info.getNickname() + " 推荐");
+            nicknameText.setText(ArtUtils.isEmpty((CharSequence) info.getNickname()) ? "" : info.getNickname() + " 推荐");
             // QR content falls back to "123" when the nickname is empty. It is drawn in opaque
-            // black (0xff000000) at the b_2.a(this, 180.0F) size.
-            qrImage.setImageBitmap(d.a.a.b.a_2.a(a_2.a((CharSequence) info.getNickname()) ? "123" : info.getNickname(), (int) i.b.a.f.b_2.a(this, 180.0F), 0xff000000));
+            // black (0xff000000) at the DeviceUtils.dpToPixel(this, 180.0F) size.
+            qrImage.setImageBitmap(d.a.a.b.a_2.a(ArtUtils.isEmpty((CharSequence) info.getNickname()) ? "123" : info.getNickname(), (int) DeviceUtils.dpToPixel(this, 180.0F), 0xff000000));
         }
 
-        if (!a_2.b(packDetail)) {
+        if (!ArtUtils.isEmpty(packDetail)) {
             titleText.setText(packDetail.getTitle());
             // Wraps the introduction in full-width spaces on both sides. An empty one shows the
             // "暂无" placeholder instead.
-            introText.setText(a_2.a((CharSequence) packDetail.getIntroduction()) ? "　　暂无　　" : "　　" + packDetail.getIntroduction() + "　　");
+            introText.setText(ArtUtils.isEmpty((CharSequence) packDetail.getIntroduction()) ? "　　暂无　　" : "　　" + packDetail.getIntroduction() + "　　");
             bookList.clear();
             bookList.addAll(packDetail.getBookDtoList());
         }
 
 
         ConfigEntity entity = UserManager.get().getConfig();
-        if (!a_2.b(entity)) {
+        if (!ArtUtils.isEmpty(entity)) {
             // Runs after the QR bitmap above and targets the same qrImage.
             loadImage(this, qrImage, entity.getDownUrl());
         }
@@ -149,7 +153,7 @@ public class PackPosterActivity extends BaseActivity {
         // notify call.
         bookAdapter = new BookAdapter(this, bookList);
         bookAdapter.itemClickListener = new PackPosterItemClickListener(this);
-        a_2.a(bookRecycler, new PackPosterLayoutManager(this, this, 3));
+        ArtUtils.configRecyclerView(bookRecycler, new PackPosterLayoutManager(this, this, 3));
         bookRecycler.setAdapter(bookAdapter);
 
         viewShare.setCancelBtnShow(true);

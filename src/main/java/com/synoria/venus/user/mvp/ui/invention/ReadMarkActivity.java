@@ -31,8 +31,8 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import common.utils.AppUtils;
 import app.ui.base.BaseActivity;
 
-import framework.mvp.core.event.EventBus;
-import framework.mvp.core.util.AppVersionUtils;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.DeviceUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -238,7 +238,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
         ((GradientDrawable) bgDrawable)
                 .setColor(ContextCompat.getColor(this, R.color.bar_progress_color));
         ((GradientDrawable) bgDrawable)
-                .setSize(1, (int) AppVersionUtils.dp2px(this, 4));
+                .setSize(1, (int) DeviceUtils.dpToPixel(this, 4));
         ((GradientDrawable) bgDrawable)
                 .setCornerRadius(0);
 
@@ -248,7 +248,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
         ((GradientDrawable) bgPrgsDrawable)
                 .setColor(ContextCompat.getColor(this, R.color.banner_primary));
         ((GradientDrawable) bgPrgsDrawable)
-                .setSize(1, (int) AppVersionUtils.dp2px(this, 4));
+                .setSize(1, (int) DeviceUtils.dpToPixel(this, 4));
         ((GradientDrawable) bgPrgsDrawable)
                 .setCornerRadius(0);
         bgPrgsDrawable = new ClipDrawable(bgPrgsDrawable, Gravity.LEFT
@@ -260,7 +260,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
         ((GradientDrawable) prgsDrawable)
                 .setColor(ContextCompat.getColor(this, R.color.banner_primary));
         ((GradientDrawable) prgsDrawable)
-                .setSize(1, (int) AppVersionUtils.dp2px(this, 4));
+                .setSize(1, (int) DeviceUtils.dpToPixel(this, 4));
         ((GradientDrawable) prgsDrawable)
                 .setCornerRadius(0f);
         prgsDrawable = new ClipDrawable(prgsDrawable, Gravity.LEFT
@@ -273,9 +273,9 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
         // Layer height and gravity exist only from API 23. On earlier versions each layer fills
         // the bar's full bounds.
         if (Build.VERSION.SDK_INT >= 23) {
-            ((LayerDrawable) layerDrawable).setLayerHeight(0, (int) AppVersionUtils.dp2px(this, 4));
-            ((LayerDrawable) layerDrawable).setLayerHeight(1, (int) AppVersionUtils.dp2px(this, 4));
-            ((LayerDrawable) layerDrawable).setLayerHeight(2, (int) AppVersionUtils.dp2px(this, 4));
+            ((LayerDrawable) layerDrawable).setLayerHeight(0, (int) DeviceUtils.dpToPixel(this, 4));
+            ((LayerDrawable) layerDrawable).setLayerHeight(1, (int) DeviceUtils.dpToPixel(this, 4));
+            ((LayerDrawable) layerDrawable).setLayerHeight(2, (int) DeviceUtils.dpToPixel(this, 4));
             ((LayerDrawable) layerDrawable).setLayerGravity(0, Gravity.CENTER_VERTICAL);
             ((LayerDrawable) layerDrawable).setLayerGravity(1, Gravity.CENTER_VERTICAL);
             ((LayerDrawable) layerDrawable).setLayerGravity(2, Gravity.CENTER_VERTICAL);
@@ -293,7 +293,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
         ((GradientDrawable) bgDrawable)
                 .setColor(ContextCompat.getColor(this, R.color.bar_progress_color));
         ((GradientDrawable) bgDrawable)
-                .setSize(1, (int) AppVersionUtils.dp2px(this, 4));
+                .setSize(1, (int) DeviceUtils.dpToPixel(this, 4));
         ((GradientDrawable) bgDrawable)
                 .setCornerRadius(0);
 
@@ -303,7 +303,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
         ((GradientDrawable) bgPrgsDrawable)
                 .setColor(ContextCompat.getColor(this, R.color.complete_progress_color));
         ((GradientDrawable) bgPrgsDrawable)
-                .setSize(1, (int) AppVersionUtils.dp2px(this, 4));
+                .setSize(1, (int) DeviceUtils.dpToPixel(this, 4));
         ((GradientDrawable) bgPrgsDrawable)
                 .setCornerRadius(0);
         bgPrgsDrawable = new ClipDrawable(bgPrgsDrawable, Gravity.LEFT
@@ -315,7 +315,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
         ((GradientDrawable) prgsDrawable)
                 .setColor(ContextCompat.getColor(this, R.color.complete_progress_color));
         ((GradientDrawable) prgsDrawable)
-                .setSize(1, (int) AppVersionUtils.dp2px(this, 4));
+                .setSize(1, (int) DeviceUtils.dpToPixel(this, 4));
         ((GradientDrawable) prgsDrawable)
                 .setCornerRadius(0f);
         prgsDrawable = new ClipDrawable(prgsDrawable, Gravity.LEFT
@@ -326,9 +326,9 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
         (layerDrawable).setId(1, android.R.id.secondaryProgress);
         (layerDrawable).setId(2, android.R.id.progress);
         if (Build.VERSION.SDK_INT >= 23) {
-            ((LayerDrawable) layerDrawable).setLayerHeight(0, (int) AppVersionUtils.dp2px(this, 4));
-            ((LayerDrawable) layerDrawable).setLayerHeight(1, (int) AppVersionUtils.dp2px(this, 4));
-            ((LayerDrawable) layerDrawable).setLayerHeight(2, (int) AppVersionUtils.dp2px(this, 4));
+            ((LayerDrawable) layerDrawable).setLayerHeight(0, (int) DeviceUtils.dpToPixel(this, 4));
+            ((LayerDrawable) layerDrawable).setLayerHeight(1, (int) DeviceUtils.dpToPixel(this, 4));
+            ((LayerDrawable) layerDrawable).setLayerHeight(2, (int) DeviceUtils.dpToPixel(this, 4));
             ((LayerDrawable) layerDrawable).setLayerGravity(0, Gravity.CENTER_VERTICAL);
             ((LayerDrawable) layerDrawable).setLayerGravity(1, Gravity.CENTER_VERTICAL);
             ((LayerDrawable) layerDrawable).setLayerGravity(2, Gravity.CENTER_VERTICAL);
@@ -356,7 +356,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
     @Override
     public void handleMessage(@NonNull Message message) {
         // Lets other screens refresh before this one closes.
-        EventBus.getInstance().post(new UpdateData());
+        EventBusManager.getInstance().post(new UpdateData());
 
         // Closes about 2.1 s later. The 1 s tick does nothing.
         new CountDownTimer(2100, 1000) {

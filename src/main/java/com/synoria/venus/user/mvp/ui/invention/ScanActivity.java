@@ -34,10 +34,9 @@ import app.ui.base.BaseActivity;
 import app.invention.adapter.RecognitionAdapter;
 import app.invention.listener.ScanItemClickListener;
 import module.data.json.JsonUtils;
-import module.ui.common.helper.EventBusHelper;
+import me.jessyan.art.integration.EventBusManager;
 
-import framework.mvp.core.di.component.AppComponentImpl;
-import framework.mvp.core.util.PermissionCallback;
+import me.jessyan.art.utils.PermissionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,25 +130,25 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        EventBusHelper.register(this);
-        AppUtils.requestPermission(new PermissionCallback() {
+        EventBusManager.getInstance().register(this);
+        AppUtils.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void onPermissionGranted() {
+            public void onRequestPermissionSuccess() {
                 // no op
             }
 
             // Only a permanent denial closes the screen; a plain denial leaves it open.
             @Override
-            public void onPermissionDeniedForever(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 finish();
             }
 
             @Override
-            public void onPermissionDenied(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
                 // no op
             }
-        }, new RxPermissions(this), ((AppComponentImpl) AppUtils.obtainAppComponent(this)).errorHandlerProvider
-                .get(), new String[]{Manifest.permission.CAMERA});
+        }, new RxPermissions(this), AppUtils.obtainAppComponent(this)
+                .rxErrorHandler(), new String[]{Manifest.permission.CAMERA});
 
         scanner = new ZXingScannerView(this);
         // The laser line is hidden, so its color only matters if it is switched on.

@@ -22,10 +22,11 @@ import com.synoria.venus.user.widgets.RecycleViewDivider;
 import app.invention.adapter.ScanResultAdapter;
 import app.ui.base.BaseActivity;
 
-import i.b.a.d.f_2;
+import me.jessyan.art.integration.EventBusManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Shows the outcome of one scan: a summary count and one row per book, parsed from the "result"
@@ -49,7 +50,7 @@ public class ScanResultActivity extends BaseActivity<ApiPresenter> {
         results = com.alibaba.fastjson.JSON.parseArray(getIntent().getStringExtra("result"), ScanResultEntity.class);
         // The summary and the list are set up only when this check on results fails; otherwise
         // nothing here touches them.
-        if (!d.a.a.a.a_2.a(results)){
+        if (!ArtUtils.isEmpty(results)){
             tvResult.setVisibility(View.VISIBLE);
             int all = results.size();
             int notFind = 0;
@@ -63,7 +64,7 @@ public class ScanResultActivity extends BaseActivity<ApiPresenter> {
             tvResult.setText(String.format("本次扫描%s本，%s本已识别，%s本未识别", all, all - notFind, notFind));
             ScanResultAdapter adapter = new ScanResultAdapter(this, results);
             recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4,  getResources().getColor(R.color.actionBarDivider)));
-            d.a.a.a.a_2.a(recyclerview, new LinearLayoutManager(this));
+            ArtUtils.configRecyclerView(recyclerview, new LinearLayoutManager(this));
             recyclerview.setAdapter(adapter);
         }
     }
@@ -76,15 +77,15 @@ public class ScanResultActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(d.a.a.a.a_2.m(this));
+        return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @OnClick(R.id.btn_userbook)
     public void onClick() {
         // UpdateData is posted before ShowUserbook; SearchActivity finishes itself on
         // ShowUserbook, and this screen then closes too.
-        f_2.a().b(new UpdateData());
-        f_2.a().b(new ShowUserbook());
+        EventBusManager.getInstance().post(new UpdateData());
+        EventBusManager.getInstance().post(new ShowUserbook());
         finish();
     }
 

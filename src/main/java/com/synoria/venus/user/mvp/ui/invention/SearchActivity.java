@@ -53,6 +53,7 @@ import java.util.List;
 import me.jessyan.art.mvp.Message;
 
 import org.simple.eventbus.Subscriber;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Shows either a hint list or paged search results for keyword and searchType, with
@@ -132,7 +133,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
         // stays empty.
         hintList.clear();
         List<String> hints = (List<String>) msg.f;
-        if (!d.a.a.a.a_2.a(hints)) {
+        if (!ArtUtils.isEmpty(hints)) {
           hintList.addAll(hints);
         }
         adapter = hintAdapter;
@@ -153,7 +154,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
         }
         refreshLayout.j(!loadMoreResult.isMore());
         List<SearchEntity> content = loadMoreResult.getContent();
-        if (!d.a.a.a.a_2.a(content)) {
+        if (!ArtUtils.isEmpty(content)) {
           searchResults.addAll(content);
         }
         adapter = resultAdapter;
@@ -201,13 +202,13 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
     resultAdapter.itemClickListener = new SearchItemClickListener(this);
 
     recyclerview.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.actionBarDivider)));
-    d.a.a.a.a_2.a(recyclerview, new LinearLayoutManager(this));
+    ArtUtils.configRecyclerView(recyclerview, new LinearLayoutManager(this));
     recyclerview.setAdapter(resultAdapter);
     hintAdapter = new SearchHintAdapter(this, hintList);
     hintAdapter.itemClickListener = new SearchHintClickListener(this);
 
     recyclerviewHint.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.actionBarDivider)));
-    d.a.a.a.a_2.a(recyclerviewHint, new LinearLayoutManager(this));
+    ArtUtils.configRecyclerView(recyclerviewHint, new LinearLayoutManager(this));
     recyclerviewHint.setAdapter(hintAdapter);
     refreshLayout.a(new d_2() {
       @Override
@@ -236,7 +237,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
   @Nullable
   @Override
   public ApiPresenter createPresenter() {
-    return new ApiPresenter(d.a.a.a.a_2.m(this));
+    return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
   }
 
   /**
@@ -245,7 +246,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
   public final void openBookDetail(String bookId) {
     Intent intent = new Intent(this, BookDetailActivity.class);
     intent.putExtra("bookId", bookId);
-    d.a.a.a.a_2.a(intent);
+    ArtUtils.startActivity(intent);
   }
 
   /**
@@ -254,7 +255,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
   public final void openPackDetail(String packId) {
     Intent intent = new Intent(this, PackDetailActivity.class);
     intent.putExtra("packId", packId);
-    d.a.a.a.a_2.a(intent);
+    ArtUtils.startActivity(intent);
   }
 
   @OnClick(R.id.btn_add)
@@ -262,7 +263,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
 
   public final void goToLogin() {
     // Finishing after opening login keeps back navigation from returning to search.
-    d.a.a.a.a_2.a(LoginActivity.class);
+    ArtUtils.startActivity(LoginActivity.class);
     finish();
   }
 }

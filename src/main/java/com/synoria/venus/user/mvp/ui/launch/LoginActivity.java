@@ -31,10 +31,9 @@ import app.keyback.DoubleBackHandler;
 
 import common.utils.AppUtils;
 
-import framework.mvp.core.di.component.AppComponentImpl;
-import framework.mvp.core.manager.AppHolder;
-import framework.mvp.core.manager.EventBus;
-import framework.mvp.core.permission.PermissionCallback;
+import me.jessyan.art.integration.AppManager;
+import org.simple.eventbus.EventBus;
+import me.jessyan.art.utils.PermissionUtil;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,25 +125,25 @@ public class LoginActivity extends BaseActivity<ApiPresenter> {
      */
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        AppUtils.requestPermissions(new PermissionCallback() {
+        AppUtils.requestPermissions(new PermissionUtil.RequestPermission() {
             @Override
-            public void onGranted() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void onDenied(List<String> permissions) {
+            public void onRequestPermissionFailure(List<String> permissions) {
             }
 
             @Override
-            public void onNeverAskAgain(List<String> permissions) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 LoginActivity.this.finish();
             }
-        },new RxPermissions(this),((AppComponentImpl) AppUtils.getAppComponent(this)).errorHandlerProvider.get(),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        },new RxPermissions(this),AppUtils.getAppComponent(this).rxErrorHandler(),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
 
         backPressHandler = new DoubleBackHandler(new BackPressCallback() {
             @Override
             public void onSingleBack() {
-                AppHolder.getInstance().exitApp();
+                AppManager.getAppManager().appExit();
                 finish();
             }
 

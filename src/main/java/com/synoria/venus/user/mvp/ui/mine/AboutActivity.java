@@ -7,7 +7,7 @@ import com.synoria.venus.user.R;
 
 import app.ui.base.BaseActivity;
 
-import framework.mvp.core.presenter.Presenter;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * Static screen. It only inflates its layout, has no presenter and loads no data.
@@ -21,7 +21,7 @@ public class AboutActivity extends BaseActivity {
 
     @Nullable
     @Override
-    public Presenter obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

@@ -15,7 +15,7 @@ import common.utils.AppUtils;
 
 import app.ui.base.BaseActivity;
 
-import framework.mvp.core.presenter.Presenter;
+import me.jessyan.art.mvp.IPresenter;
 
 /**
  * Entry screen for feedback. It holds no presenter, so it never calls the backend itself.
@@ -36,7 +36,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Nullable
     @Override
-    public Presenter obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

@@ -23,8 +23,8 @@ import common.utils.AppUtils;
 
 import app.ui.base.BaseActivity;
 
-import framework.mvp.core.presenter.Presenter;
-import framework.mvp.core.util.AppVersionUtils;
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.utils.DeviceUtils;
 
 /**
  * Shows an invitation poster built from the user's nickname and the configured QR image, with a
@@ -51,7 +51,7 @@ public class InvitationActivity extends BaseActivity {
 
     @Nullable
     @Override
-    public Presenter obtainPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 
@@ -61,7 +61,7 @@ public class InvitationActivity extends BaseActivity {
         // given to addView set its size instead.
         posterView = LayoutInflater.from(this).inflate(R.layout.layout_invitation_poster, null);
         // Width matches the container (-1). Height is fixed at 400dp, e.g. 800px at density 2.0.
-        layoutPosterContainer.addView(posterView, new FrameLayout.LayoutParams(-1, (int) AppVersionUtils.dpToPx(this, 400.0F)));
+        layoutPosterContainer.addView(posterView, new FrameLayout.LayoutParams(-1, (int) DeviceUtils.dpToPixel(this, 400.0F)));
         qrCodeView = (AppCompatImageView) posterView.findViewById(R.id.ivQrCode);
         invitationTextView = (AppCompatTextView) posterView.findViewById(R.id.tvInvitation);
 

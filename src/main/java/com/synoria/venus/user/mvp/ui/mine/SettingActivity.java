@@ -28,8 +28,8 @@ import common.utils.AppUtils;
 
 import app.ui.base.BaseActivity;
 
-import support.kit.app.device.AppVersionUtils;
-import support.kit.app.manager.AppHolder;
+import me.jessyan.art.utils.DeviceUtils;
+import me.jessyan.art.integration.AppManager;
 
 import me.jessyan.art.mvp.Message;
 
@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity<ApiPresenter> {
   public void initView(@Nullable Bundle savedInstanceState) {
     // The version name gets a "v" prefix. For example, version name 1.2.0 is shown ending in
     // "v1.2.0".
-    tvSettingVersion.setText("习得版本号：v" + AppVersionUtils.getVersionName(this));
+    tvSettingVersion.setText("习得版本号：v" + DeviceUtils.getVersionName(this));
   }
 
   /**
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseActivity<ApiPresenter> {
     // handleMessage is the only message handler here, so any message it receives is treated as a
     // finished logout. The login screen is started with the holder's context rather than this
     // activity, which finish() closes on the next line.
-    AppUtils.startActivity(new Intent(AppHolder.getInstance().context, LoginActivity.class));
+    AppUtils.startActivity(new Intent(AppManager.getAppManager().context, LoginActivity.class));
     finish();
   }
 }

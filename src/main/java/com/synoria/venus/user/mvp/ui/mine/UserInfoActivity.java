@@ -36,7 +36,7 @@ import app.main.mine.UserInfoSheetListener;
 import app.common.core.feature.util.AlbumImageEngine;
 import app.common.core.feature.util.PermissionHelper;
 
-import i.b.a.d.f_2;
+import me.jessyan.art.integration.EventBusManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.jessyan.art.mvp.Message;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * Edits the signed-in user's profile. The education, industry and position lists are loaded
@@ -86,7 +87,7 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(d.a.a.a.a_2.m(this));
+        return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -113,21 +114,21 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
         // whole.
         userInfo = UserManager.get().getUser().getInfo();
 
-        if (!d.a.a.a.a_2.b(userInfo)) {
+        if (!ArtUtils.isEmpty(userInfo)) {
             GenderEnum.MALE.getId().equals(userInfo.getGender());
             ivAvatar.setImageResource(R.mipmap.pic_male_face);
             loadImage(this, ivAvatar, userInfo.getAvatar());
 
-            etNickname.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getNickname()) ? "" : userInfo.getNickname());
-            if (!d.a.a.a.a_2.a((CharSequence) userInfo.getGender())) {
+            etNickname.setText(ArtUtils.isEmpty((CharSequence) userInfo.getNickname()) ? "" : userInfo.getNickname());
+            if (!ArtUtils.isEmpty((CharSequence) userInfo.getGender())) {
                 tvSex.setText(GenderEnum.getName(userInfo.getGender()));
             }
-            tvBirthday.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getBirthday()) ? "" : userInfo.getBirthday());
+            tvBirthday.setText(ArtUtils.isEmpty((CharSequence) userInfo.getBirthday()) ? "" : userInfo.getBirthday());
 
-            etMoto.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getMotto()) ? "" : userInfo.getMotto());
-            tvEducation.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getEducation()) ? "" : userInfo.getEducation());
-            tvIndustry.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getIndustry()) ? "" : userInfo.getIndustry());
-            tvPosition.setText(d.a.a.a.a_2.a((CharSequence) userInfo.getPosition()) ? "" : userInfo.getPosition());
+            etMoto.setText(ArtUtils.isEmpty((CharSequence) userInfo.getMotto()) ? "" : userInfo.getMotto());
+            tvEducation.setText(ArtUtils.isEmpty((CharSequence) userInfo.getEducation()) ? "" : userInfo.getEducation());
+            tvIndustry.setText(ArtUtils.isEmpty((CharSequence) userInfo.getIndustry()) ? "" : userInfo.getIndustry());
+            tvPosition.setText(ArtUtils.isEmpty((CharSequence) userInfo.getPosition()) ? "" : userInfo.getPosition());
         }
 
         // Added only after the fields are filled above, so the initial setText calls do not set
@@ -147,7 +148,7 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
             public void afterTextChanged(Editable s) {
                 // When the check on the new text holds, nothing is written and infoChanged is left
                 // as is, so userInfo keeps its previous nickname.
-                if (!d.a.a.a.a_2.a((CharSequence) s.toString())) {
+                if (!ArtUtils.isEmpty((CharSequence) s.toString())) {
                     infoChanged = true;
                     userInfo.setNickname(s.toString());
                 }
@@ -191,7 +192,7 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
      */
     public final void showOptionPicker(Map<String, String> optionMap, int type, final TextView textView) {
         // A tap before the list has arrived opens nothing.
-        if (d.a.a.a.a_2.b(optionMap)) return;
+        if (ArtUtils.isEmpty(optionMap)) return;
         // The picker's options1 indexes this list, so row order follows the map's key iteration
         // order. Each row shows the map value, and the key becomes the entity id.
         final List<CommonEntity> items = new ArrayList<>();
@@ -283,8 +284,8 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
         // msg.a is the code given to Message.a. msg.f carries the loaded map for codes 445–447.
         switch (msg.a) {
             case 444: {
-                // Reply to saveUserInfo. It hands a new UpdateUserInfo to f_2.a().b.
-                f_2.a().b(new UpdateUserInfo());
+                // Reply to saveUserInfo. It hands a new UpdateUserInfo to EventBusManager.getInstance().post.
+                EventBusManager.getInstance().post(new UpdateUserInfo());
                 if (leaving) finish();
                 break;
             }

@@ -26,8 +26,8 @@ import e.c.a.c.g_2;
 import e.c.a.e.c_2;
 
 import app.ui.base.BaseActivity;
-import i.b.a.d.f_2;
-import i.b.a.f.b_2;
+import me.jessyan.art.integration.EventBusManager;
+import me.jessyan.art.utils.DeviceUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,6 +36,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * 创建学习计划，选择图书/书单，选择时间
@@ -138,11 +139,11 @@ public class PlanActivity extends BaseActivity<ApiPresenter> {
                 break;
             case R.id.btn_create_plan:
                 // The checks run in order, and only the first missing value is reported.
-                if(d.a.a.a.a_2.a((CharSequence) bookId))
+                if(ArtUtils.isEmpty((CharSequence) bookId))
                     showToast("未添加图书或书单");
-                else if(d.a.a.a.a_2.a((CharSequence) startTime))
+                else if(ArtUtils.isEmpty((CharSequence) startTime))
                     showToast("未添加开始时间");
-                else if(d.a.a.a.a_2.a((CharSequence) endTime))
+                else if(ArtUtils.isEmpty((CharSequence) endTime))
                     showToast("未添加结束时间");
                 else {
                     List<String> ids = new ArrayList<>();
@@ -185,7 +186,7 @@ public class PlanActivity extends BaseActivity<ApiPresenter> {
     @Override
     public void handleMessage(@NonNull Message msg) {
         // Any message is taken as success: an UpdatePlan event is posted and the page closes.
-        f_2.a().b(new UpdatePlan());
+        EventBusManager.getInstance().post(new UpdatePlan());
         finish();
     }
 
@@ -197,7 +198,7 @@ public class PlanActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(d.a.a.a.a_2.m(this));
+        return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
@@ -209,9 +210,9 @@ public class PlanActivity extends BaseActivity<ApiPresenter> {
             bookId = data.getStringExtra("id");
             coverUrl = data.getStringExtra("url");
             ViewGroup.LayoutParams layoutParams = ivCover.getLayoutParams();
-            // The cover box is set to width 190 and height 210, each passed through b_2.a.
-            layoutParams.height = (int) b_2.a(this, 210.0F);
-            layoutParams.width = (int) b_2.a(this, 190.0F);
+            // The cover box is set to width 190 and height 210, each passed through DeviceUtils.dpToPixel.
+            layoutParams.height = (int) DeviceUtils.dpToPixel(this, 210.0F);
+            layoutParams.width = (int) DeviceUtils.dpToPixel(this, 190.0F);
             ivCover.setLayoutParams(layoutParams);
             loadImage(this,ivCover,coverUrl);
             btnAdd.setBackgroundColor(Color.TRANSPARENT);

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.art.mvp.Message;
+import me.jessyan.art.utils.ArtUtils;
 
 /**
  * 选择图书或书单
@@ -85,12 +86,12 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
 
         bookAdapter = new BookCardAdapter(this, bookList);
         bookAdapter.itemClickListener = new BookPlanClickListener(this);
-        d.a.a.a.a_2.a(rvBook, new GridLayoutManager(this, 3));
+        ArtUtils.configRecyclerView(rvBook, new GridLayoutManager(this, 3));
         rvBook.setAdapter(bookAdapter);
 
         packAdapter = new PackDetailAdapter(this, packList);
         packAdapter.itemClickListener = new PackPlanClickListener(this);
-        d.a.a.a.a_2.a(rvPack, new PlanSelectLayoutManager(this, this));
+        ArtUtils.configRecyclerView(rvPack, new PlanSelectLayoutManager(this, this));
         rvPack.setAdapter(packAdapter);
 
         refreshLayout.a(new d_2() {
@@ -154,7 +155,7 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
             List content = loadMore.getContent();
             // On replace, the list is cleared before the new content is checked.
             if (!isLoadingMore) bookList.clear();
-            if (!d.a.a.a.a_2.a(content)) {
+            if (!ArtUtils.isEmpty(content)) {
                 bookList.addAll(content);
             }
             adapter = bookAdapter;
@@ -162,7 +163,7 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
         } else {
             List content = loadMore.getContent();
             if (!isLoadingMore) packList.clear();
-            if (!d.a.a.a.a_2.a(content)) {
+            if (!ArtUtils.isEmpty(content)) {
                 packList.addAll(content);
             }
             adapter = packAdapter;
@@ -189,7 +190,7 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
     @Nullable
     @Override
     public ApiPresenter createPresenter() {
-        return new ApiPresenter(d.a.a.a.a_2.m(this));
+        return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
 

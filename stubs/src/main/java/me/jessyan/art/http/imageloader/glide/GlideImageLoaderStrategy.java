@@ -1,16 +1,14 @@
 // Stand-in for MVPArt's GlideImageLoaderStrategy (not served): loads the config's url into its ImageView with Glide.
-package i.b.a.c.d.e;
+package me.jessyan.art.http.imageloader.glide;
 
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.glide.options.g_2;
-
-public class c_2 {
-    public void a(Context context, g_2 config) {
-        RequestOptions options = config.c != 0 ? new RequestOptions().placeholder(config.c) : new RequestOptions();
-        Glide.with(context).load(config.a).apply(options).into(config.b);
+public class GlideImageLoaderStrategy {
+    public void loadImage(Context context, ImageConfigImpl config) {
+        RequestOptions options = config.placeholder != 0 ? new RequestOptions().placeholder(config.placeholder) : new RequestOptions();
+        Glide.with(context).load(config.url).apply(options).into(config.imageView);
     }
 }

@@ -1,30 +1,27 @@
-// Stand-in for MVPArt's ImageConfigImpl (not served), under the package our code imports it from; i.b.a.c.d.e.g_2 is the same type.
-package app.glide.options;
+// Stand-in for MVPArt's ImageConfigImpl (not served).
+package me.jessyan.art.http.imageloader.glide;
 
 import android.widget.ImageView;
 
-public class g_2 {
-    /** Url, target view, placeholder resource. */
-    public String a;
-    public ImageView b;
-    public int c;
+public class ImageConfigImpl {
+    public String url;
+    public ImageView imageView;
+    public int placeholder;
 
-    /** The builder. */
-    public static b_2 f() {
-        return new b_2();
+    public static Builder builder() {
+        return new Builder();
     }
 
-    public static class b_2 {
-        public String a;
-        public ImageView b;
-        public int c;
+    public static class Builder {
+        public String url;
+        public ImageView imageView;
+        public int placeholder;
 
-        /** Builds the config. */
-        public g_2 a() {
-            g_2 config = new g_2();
-            config.a = a;
-            config.b = b;
-            config.c = c;
+        public ImageConfigImpl build() {
+            ImageConfigImpl config = new ImageConfigImpl();
+            config.url = url;
+            config.imageView = imageView;
+            config.placeholder = placeholder;
             return config;
         }
     }

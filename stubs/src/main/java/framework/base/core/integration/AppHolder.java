@@ -1,5 +1,0 @@
-// Stand-in for MVPArt's AppManager (not served), under our alias name; the body is i.b.a.d.d_2.
-package framework.base.core.integration;
-
-public class AppHolder extends i.b.a.d.d_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for MVPArt's DeviceUtils (not served), under our alias name; the body is i.b.a.f.b_2.
-package framework.mvp.core.util;
-
-public class AppVersionUtils extends i.b.a.f.b_2 {
-}
