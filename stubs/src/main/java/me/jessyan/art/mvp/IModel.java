@@ -1,0 +1,6 @@
+// Stand-in for MVPArt's IModel (not served).
+package me.jessyan.art.mvp;
+
+public interface IModel {
+    void onDestroy();
+}

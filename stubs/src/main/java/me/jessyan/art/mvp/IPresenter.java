@@ -1,0 +1,6 @@
+// Stand-in for MVPArt's IPresenter (not served).
+package me.jessyan.art.mvp;
+
+public interface IPresenter {
+    void onDestroy();
+}
