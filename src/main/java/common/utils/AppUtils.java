@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -16,7 +15,6 @@ import me.jessyan.art.integration.AppManager;
 
 import java.io.File;
 import java.util.Collection;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -25,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * The app's static helpers: the app component, key-value storage (JSON in the app's
  * SharedPreferences), emptiness checks, starting activities, toasts, lists, runtime permissions and
- * the cache folders. The AppUtils of the other packages are this class under their names.
+ * the cache folders.
  */
 public class AppUtils {
     private static final Gson GSON = new Gson();
@@ -34,31 +32,7 @@ public class AppUtils {
         return ArtUtils.obtainAppComponentFromContext(context);
     }
 
-    public static AppComponent getAppComponent(Context context) {
-        return ArtUtils.obtainAppComponentFromContext(context);
-    }
-
-    public static AppComponent getRepositoryManager(Context context) {
-        return ArtUtils.obtainAppComponentFromContext(context);
-    }
-
-    public static AppComponent obtainRepositoryManager(Context context) {
-        return ArtUtils.obtainAppComponentFromContext(context);
-    }
-
-    public static AppComponent getRxManager(Context context) {
-        return ArtUtils.obtainAppComponentFromContext(context);
-    }
-
-    public static AppComponent getAppManager(Context context) {
-        return ArtUtils.obtainAppComponentFromContext(context);
-    }
-
     public static void startActivity(Class<?> activityClass) {
-        ArtUtils.startActivity(activityClass);
-    }
-
-    public static void launchActivity(Class<?> activityClass) {
         ArtUtils.startActivity(activityClass);
     }
 
@@ -77,23 +51,11 @@ public class AppUtils {
                 || object instanceof Map && ((Map<?, ?>) object).isEmpty();
     }
 
-    public static boolean isEmptyText(CharSequence text) {
-        return TextUtils.isEmpty(text);
-    }
-
-    public static boolean isEmptyList(List<?> list) {
-        return list == null || list.isEmpty();
-    }
-
     public static boolean isNull(Object object) {
         return object == null;
     }
 
     public static void configRecyclerView(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
-        ArtUtils.configRecyclerView(recyclerView, layoutManager);
-    }
-
-    public static void setLayoutManager(RecyclerView recyclerView, RecyclerView.LayoutManager layoutManager) {
         ArtUtils.configRecyclerView(recyclerView, layoutManager);
     }
 
@@ -113,11 +75,6 @@ public class AppUtils {
             }
             callback.onRequestPermissionFailure(denied);
         }, errorHandler::handleError);
-    }
-
-    public static void requestPermissions(PermissionUtil.RequestPermission callback, RxPermissions rxPermissions,
-                                          RxErrorHandler errorHandler, String... permissions) {
-        requestPermission(callback, rxPermissions, errorHandler, permissions);
     }
 
     public static boolean deleteDir(File dir) {

@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity<ApiPresenter> {
      */
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        AppUtils.requestPermissions(new PermissionUtil.RequestPermission() {
+        AppUtils.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
             }
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity<ApiPresenter> {
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissions) {
                 LoginActivity.this.finish();
             }
-        },new RxPermissions(this),AppUtils.getAppComponent(this).rxErrorHandler(),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+        },new RxPermissions(this),AppUtils.obtainAppComponent(this).rxErrorHandler(),new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
 
         backPressHandler = new DoubleBackHandler(new BackPressCallback() {
             @Override
