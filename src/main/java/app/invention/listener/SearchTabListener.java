@@ -23,7 +23,7 @@ public class SearchTabListener implements e.f.a.e.b_2 {
         } else if (position == 2) {
             activity.searchType = "userbook";
         }
-        activity.refreshLayout.a();
+        activity.refreshLayout.autoRefresh();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class PlanSelectTabListener implements b_2{
             activity.rvBook.setVisibility(View.GONE);
             activity.rvPack.setVisibility(View.VISIBLE);
         }
-        activity.refreshLayout.a();
+        activity.refreshLayout.autoRefresh();
     }
 
     @Override

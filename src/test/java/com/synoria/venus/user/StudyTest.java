@@ -160,7 +160,7 @@ public class StudyTest extends AppTestBase {
         waitFor(() -> select.rvBook.getChildCount() == 1 && select.refreshLayout.getState() == RefreshState.None);
         // Read to the end elsewhere, the book leaves the list of unread ones.
         call(m -> presenter().setReadProgress(m, "b1", "440"));
-        select.refreshLayout.a();
+        select.refreshLayout.autoRefresh();
         waitFor(() -> select.bookList.isEmpty() && select.refreshLayout.getState() == RefreshState.None);
         assertEquals(0, select.rvBook.getChildCount());
     }

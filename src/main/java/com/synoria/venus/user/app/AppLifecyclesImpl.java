@@ -17,8 +17,12 @@ import com.synoria.venus.user.mvp.ui.MainActivity;
 import com.synoria.venus.user.widgets.ClassicsHeader;
 
 import e.k.a.f_2;
-import e.n.a.b.b.b_2;
-import e.n.a.b.b.i_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import e.o.a.b.e_2;
 import e.q.a.k_2;
 
@@ -96,10 +100,10 @@ public class AppLifecyclesImpl implements c_2 {
 
     private void initSmartRefreshLayout() {
         //设置全局的SmartRefreshLayout默认配置
-        SmartRefreshLayout.setDefaultRefreshInitializer(new e.n.a.b.b.c_2() {
+        SmartRefreshLayout.setDefaultRefreshInitializer(new DefaultRefreshInitializer() {
             @Override
             public void initialize(@android.support.annotation.NonNull Context context,
-                    @android.support.annotation.NonNull i_2 layout) {
+                    @android.support.annotation.NonNull RefreshLayout layout) {
                 layout.b(true);
                 layout.c(false);
                 layout.a(true);
@@ -107,16 +111,16 @@ public class AppLifecyclesImpl implements c_2 {
                 layout.e(true);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public e.n.a.b.b.f_2 createRefreshHeader(Context context, i_2 layout) {
-                layout.a(R.color.refresh_background, R.color.refresh_text);//全局设置主题颜色
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.refresh_background, R.color.refresh_text);//全局设置主题颜色
                 return new ClassicsHeader(context);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new e.n.a.b.b.a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public e.n.a.b.b.e_2 createRefreshFooter(Context context, i_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 //指定为经典Footer
                 return new ClassicsFooter(context).setDrawableSize(20);
             }

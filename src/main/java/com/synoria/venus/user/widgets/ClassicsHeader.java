@@ -4,13 +4,13 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.Gravity;
 
-import e.n.a.b.b.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 /**
  * The refresh header every SmartRefreshLayout gets (AppLifecyclesImpl): a "refreshing" line over
  * the top of the content while a refresh runs.
  */
-public class ClassicsHeader extends AppCompatTextView implements f_2 {
+public class ClassicsHeader extends AppCompatTextView implements RefreshHeader {
 
     public ClassicsHeader(Context context) {
         super(context);

@@ -16,25 +16,24 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-
-import e.n.a.b.b.a_2;
-import e.n.a.b.b.b_2;
-import e.n.a.b.b.c_2;
-import e.n.a.b.b.i_2;
-import e.n.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
-    private static c_2 defaultInitializer;
-    private static b_2 defaultHeaderCreator;
-    private static a_2 defaultFooterCreator;
+    private static DefaultRefreshInitializer defaultInitializer;
+    private static DefaultRefreshHeaderCreator defaultHeaderCreator;
+    private static DefaultRefreshFooterCreator defaultFooterCreator;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final int touchSlop;
     private RefreshState state = RefreshState.None;
-    private e.n.a.b.f.c_2 listener;
+    private OnRefreshListener listener;
     private boolean enableLoadMore = true;
     private boolean noMoreData;
     private int[] primaryColorIds;
@@ -43,15 +42,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** the current drag: 1 pulls down to refresh, -1 pulls up to load more, 0 none */
     private int pull;
 
-    public static void setDefaultRefreshInitializer(c_2 initializer) {
+    public static void setDefaultRefreshInitializer(DefaultRefreshInitializer initializer) {
         defaultInitializer = initializer;
     }
 
-    public static void setDefaultRefreshHeaderCreator(b_2 creator) {
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
         defaultHeaderCreator = creator;
     }
 
-    public static void setDefaultRefreshFooterCreator(a_2 creator) {
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
         defaultFooterCreator = creator;
     }
 
@@ -135,14 +134,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return state;
     }
 
-    /** setOnRefreshListener / setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout a(e.n.a.b.f.c_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** autoRefresh(): enters Refreshing and calls onRefresh when the main looper next runs. */
-    public boolean a() {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    /** Enters Refreshing and calls onRefresh when the main looper next runs. */
+    public boolean autoRefresh() {
         if (state != RefreshState.None) {
             return false;
         }
@@ -151,38 +154,36 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(SmartRefreshLayout.this);
+                    listener.onRefresh(SmartRefreshLayout.this);
                 }
             }
         });
         return true;
     }
 
-    /** autoLoadMore(): what a pull up or a scroll to the end does; enters Loading and calls onLoadMore when the main looper next runs. */
+    /** What a pull up or a scroll to the end does; enters Loading and calls onLoadMore when the main looper next runs. */
     public boolean autoLoadMore() {
-        if (state != RefreshState.None || !enableLoadMore || noMoreData || !(listener instanceof d_2)) {
+        if (state != RefreshState.None || !enableLoadMore || noMoreData || !(listener instanceof OnRefreshLoadMoreListener)) {
             return false;
         }
         setState(RefreshState.Loading);
         handler.post(new Runnable() {
             @Override
             public void run() {
-                ((d_2) listener).b(SmartRefreshLayout.this);
+                ((OnRefreshLoadMoreListener) listener).onLoadMore(SmartRefreshLayout.this);
             }
         });
         return true;
     }
 
-    /** finishLoadMore() */
-    public SmartRefreshLayout b() {
+    public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             setState(RefreshState.None);
         }
         return this;
     }
 
-    /** finishRefresh() */
-    public SmartRefreshLayout c() {
+    public SmartRefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
             setState(RefreshState.None);
         }
@@ -190,19 +191,19 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout f(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
     @Override
-    public SmartRefreshLayout j(boolean noMoreData) {
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
     }
 
     @Override
-    public SmartRefreshLayout a(int primaryColorId, int accentColorId) {
+    public SmartRefreshLayout setPrimaryColorsId(int primaryColorId, int accentColorId) {
         primaryColorIds = new int[]{primaryColorId, accentColorId};
         return this;
     }
@@ -248,7 +249,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_UP:
                 if (pull > 0 && dy > 3 * touchSlop) {
-                    a();
+                    autoRefresh();
                 } else if (pull < 0 && dy < -3 * touchSlop) {
                     autoLoadMore();
                 }

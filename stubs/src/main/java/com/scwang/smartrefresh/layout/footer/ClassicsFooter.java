@@ -5,9 +5,9 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.Gravity;
 
-import e.n.a.b.b.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
-public class ClassicsFooter extends AppCompatTextView implements e_2 {
+public class ClassicsFooter extends AppCompatTextView implements RefreshFooter {
     public ClassicsFooter(Context context) {
         super(context);
         int pad = (int) (12 * context.getResources().getDisplayMetrics().density);

@@ -42,8 +42,8 @@ import app.invention.listener.BookDetailShareTitleListener;
 
 import d.a.a.a.a_2;
 
-import e.n.a.b.b.i_2;
-import e.n.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import i.b.a.d.f_2;
 
@@ -111,13 +111,13 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
 
         // Pull-to-refresh reloads the detail; the reply lands in the default branch of
         // handleMessage.
-        refreshLayout.a(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestBookDetail(BookDetailActivity.this);
             }
         });
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
 
         //分享
         initPopupWindow();
@@ -206,7 +206,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
             case 125:
                 break;
             default:
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 book = (BookEntity) message.f;
                 if (!a_2.b(book)) {
                     loadImage(this, ivCover, book.getPic());

@@ -30,8 +30,8 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import com.synoria.venus.user.widgets.RecycleViewDivider;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import ext.refresh.layout.core.api.RefreshLayout;
-import ext.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import ext.banner.widget.holder.MZViewHolder;
 
 import app.invention.adapter.BookAdapter;
@@ -98,13 +98,13 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
         AppUtils.setLayoutManager(rvBook, new GridLayoutManager(getContext(), 3));
         rvBook.setAdapter(bookAdapter);
 
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestData();
             }
         });
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
 
     @Override
     public void handleMessage(@NonNull Message msg) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         List datas;
         switch (msg.a) {
             case 122:
@@ -216,11 +216,11 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
 
     @Subscriber
     private void updateData(UpdateData updateData) {
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Subscriber
     private void updateUser(UpdateUserInfo updateData) {
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 }

@@ -23,8 +23,8 @@ import com.synoria.venus.user.mvp.model.entity.MsgCountEntity;
 import com.synoria.venus.user.mvp.model.entity.MsgEntity;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
-import ext.refresh.layout.core.api.RefreshLayout;
-import ext.refresh.layout.core.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.invention.adapter.MsgAdapter;
 import app.invention.listener.MsgBackListener;
@@ -68,14 +68,14 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
         msgAdapter.itemClickListener = new MsgItemClickListener(this);
         AppUtils.setLayoutManager(rvMsg, new LinearLayoutManager(this));
         rvMsg.setAdapter(msgAdapter);
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestUnreadCount(MsgActivity.this);
                 presenter.loadMsgList(Message.a(MsgActivity.this, new Object()));
             }
         });
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     private static void requestUnreadCount(MsgActivity activity) {
@@ -94,9 +94,9 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
                 showTopBar(msgCount.getCount());
             }
         } else if (123 == msg.a) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         } else {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             List<MsgEntity> datas = (List<MsgEntity>) msg.f;
             if (!AppUtils.isEmpty(datas)) {
                 msgs.clear();

@@ -17,8 +17,8 @@ import com.synoria.venus.user.mvp.model.entity.PackEntity;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import com.synoria.venus.user.widgets.RecycleViewDivider;
 
-import ext.refresh.layout.core.api.RefreshLayout;
-import ext.refresh.layout.core.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.invention.adapter.PackAdapter;
 import app.invention.listener.PackItemClickListener;
@@ -64,12 +64,12 @@ public class PackActivity extends BaseActivity<ApiPresenter> {
                 this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.orange)));
         AppUtils.setLayoutManager(recyclerview, new LinearLayoutManager(this));
         recyclerview.setAdapter(packAdapter);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageNum = 0;
                 loadingMore = false;
-                refreshlayout.f(true);
+                refreshlayout.setEnableLoadMore(true);
                 presenter.loadRecommendPacks(Message.a(PackActivity.this, new Object()), pageNum);
             }
 
@@ -80,15 +80,15 @@ public class PackActivity extends BaseActivity<ApiPresenter> {
                 presenter.loadRecommendPacks(Message.a(PackActivity.this, new Object()), pageNum);
             }
         });
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void handleMessage(@NonNull Message msg) {
         if (loadingMore) {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         } else {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
         BaseLoadMore recommend = (BaseLoadMore) msg.f;
         if (!AppUtils.isNull(recommend)) {
@@ -98,8 +98,8 @@ public class PackActivity extends BaseActivity<ApiPresenter> {
             if (!AppUtils.isEmpty(recommend.getContent())) {
                 packs.addAll(recommend.getContent());
             }
-            refreshLayout.j(!recommend.isMore());
-            refreshLayout.f(recommend.isMore());
+            refreshLayout.setNoMoreData(!recommend.isMore());
+            refreshLayout.setEnableLoadMore(recommend.isMore());
             packAdapter.notifyDataSetChanged();
         }
     }

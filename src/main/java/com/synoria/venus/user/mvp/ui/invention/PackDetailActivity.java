@@ -27,8 +27,8 @@ import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 import com.synoria.venus.user.mvp.ui.launch.LoginActivity;
 import com.synoria.venus.user.widgets.RecycleViewDivider;
 
-import e.n.a.b.b.i_2;
-import e.n.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.ui.base.BaseActivity;
 import app.invention.adapter.RecommendedBookAdapter;
 import app.invention.listener.PackDetailItemClickListener;
@@ -114,15 +114,15 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
         // packId must be read before the refresh at the end of this block fires, because the
         // refresh listener sends it with the request.
         packId = getIntent().getStringExtra("packId");
-        refreshLayout.a(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadPackDetail(PackDetailActivity.this);
             }
         });
         // Starts the first load through the refresh listener, so the opening fetch and
         // pull-to-refresh use one path.
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
 
         tbToolbar.setPadding(0, b_2.a(this), 0, 0);
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -169,11 +169,11 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
             // Posts UpdateData for other listeners, then reloads so the new add state can hide
             // btnAdd.
             f_2.a().b(new UpdateData());
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         } else {
             // Stops the refresh indicator before the null check, so an empty result still ends the
             // spinner.
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             packDetail = (PackDetailEntity) message.f;
             if (a_2.b(packDetail)) return;
             tvPackTitle.setText(packDetail.getTitle());

@@ -44,8 +44,8 @@ import app.ui.base.BaseActivity;
 import app.ui.base.BaseRecyclerAdapter;
 
 import e.f.a.e.a_2;
-import e.n.a.b.b.i_2;
-import e.n.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,11 +147,11 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
         loadMoreResult = (BaseLoadMore<SearchEntity>) msg.f;
         // A refresh response and a load-more response are finished differently; both then say
         // whether more pages exist.
-        if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.c();
+        if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.finishRefresh();
         else {
-          refreshLayout.b();
+          refreshLayout.finishLoadMore();
         }
-        refreshLayout.j(!loadMoreResult.isMore());
+        refreshLayout.setNoMoreData(!loadMoreResult.isMore());
         List<SearchEntity> content = loadMoreResult.getContent();
         if (!d.a.a.a.a_2.a(content)) {
           searchResults.addAll(content);
@@ -209,9 +209,9 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
     recyclerviewHint.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, 4, getResources().getColor(R.color.actionBarDivider)));
     d.a.a.a.a_2.a(recyclerviewHint, new LinearLayoutManager(this));
     recyclerviewHint.setAdapter(hintAdapter);
-    refreshLayout.a(new d_2() {
+    refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void a(@NonNull final i_2 refreshLayout) {
+      public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
         // Refresh restarts from page 0 and replaces the list.
         isLoadingMore = false;
         pageIndex = 0;
@@ -219,7 +219,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
       }
 
       @Override
-      public void b(@NonNull final i_2 refreshLayout) {
+      public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
         // Load-more asks for the next page; pageIndex is advanced before the request is sent.
         isLoadingMore = true;
         pageIndex++;

@@ -25,7 +25,9 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaRelativeLayout;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.synoria.venus.user.mvp.model.entity.BaseLoadMore;
 import com.synoria.venus.user.mvp.model.entity.BookEntity;
 import com.synoria.venus.user.mvp.model.entity.PackDetailEntity;
@@ -185,34 +187,34 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
                 .customListener(new KnowledgePopupListener(this))
                 .build();
         //Refresh
-        bookRefreshLayout.a(new e.n.a.b.f.d_2() {
+        bookRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull e.n.a.b.b.i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = false;
-                bookRefreshLayout.f(true);
+                bookRefreshLayout.setEnableLoadMore(true);
                 pageIndex = 0;
                 requestList();
             }
 
             @Override
-            public void b(@NonNull e.n.a.b.b.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 // Incremented before the request, so the request fetches the following page of 15.
                 pageIndex++;
                 requestList();
             }
         });
-        packRefreshLayout.a(new e.n.a.b.f.d_2() {
+        packRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull e.n.a.b.b.i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = false;
-                packRefreshLayout.f(true);
+                packRefreshLayout.setEnableLoadMore(true);
                 pageIndex = 0;
                 requestList();
             }
 
             @Override
-            public void b(@NonNull e.n.a.b.b.i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = true;
                 pageIndex++;
                 requestList();
@@ -271,10 +273,10 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
                 // A pull-to-refresh and a load-more are finished differently; only the load-more
                 // branch passes isMore() on.
                 if (bookRefreshLayout.getState() == RefreshState.Refreshing){
-                    bookRefreshLayout.c();
+                    bookRefreshLayout.finishRefresh();
                 } else {
-                    bookRefreshLayout.b();
-                    bookRefreshLayout.f(bookshelfEntities.isMore());
+                    bookRefreshLayout.finishLoadMore();
+                    bookRefreshLayout.setEnableLoadMore(bookshelfEntities.isMore());
                 }
                 object = bookshelfEntities.getContent();
                 // A first page replaces the list and later pages append to it. An empty first page
@@ -291,10 +293,10 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
             case 123:
                 BaseLoadMore packEntities = (BaseLoadMore) message.f;
                 if (packRefreshLayout.getState() == RefreshState.Refreshing){
-                    packRefreshLayout.c();
+                    packRefreshLayout.finishRefresh();
                 } else {
-                    packRefreshLayout.b();
-                    packRefreshLayout.f(packEntities.isMore());
+                    packRefreshLayout.finishLoadMore();
+                    packRefreshLayout.setEnableLoadMore(packEntities.isMore());
                 }
                 object = packEntities.getContent();
                 if (!loadingMore) {
@@ -494,9 +496,9 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
     public final void refreshCurrent() {
         // Acts only on the refresh layout of the tab currently shown.
         if (currentTab == 0) {
-            bookRefreshLayout.a();
+            bookRefreshLayout.autoRefresh();
         } else {
-            packRefreshLayout.a();
+            packRefreshLayout.autoRefresh();
         }
     }
 

@@ -20,8 +20,8 @@ import com.synoria.venus.user.mvp.model.entity.PackDetailEntity;
 import com.synoria.venus.user.mvp.model.entity.TabEntity;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
-import e.n.a.b.b.i_2;
-import e.n.a.b.f.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.ui.base.BaseActivity;
 import app.invention.adapter.BookCardAdapter;
@@ -93,9 +93,9 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
         d.a.a.a.a_2.a(rvPack, new PlanSelectLayoutManager(this, this));
         rvPack.setAdapter(packAdapter);
 
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh goes back to page 0 and replaces the list.
                 isLoadingMore = false;
                 pageIndex = 0;
@@ -103,14 +103,14 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
             }
 
             @Override
-            public void b(@NonNull i_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances one page and appends.
                 isLoadingMore = true;
                 pageIndex++;
                 requestList(PlanSelectActivity.this);
             }
         });
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -173,11 +173,11 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
         // A refresh still running is ended one way; otherwise the load-more path is closed and
         // hasMore is passed on.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.b();
-            refreshLayout.f(hasMore);
-            refreshLayout.j(!hasMore);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(hasMore);
+            refreshLayout.setNoMoreData(!hasMore);
         }
     }
 

@@ -135,7 +135,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
         recyclerView.setLayoutManager(new StudyLayoutManager(this, getContext()));
         recyclerView.setAdapter(adapter);
         // Each refresh issues both requests; their results arrive separately in handleMessage.
-        refreshLayout.a(new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestPlanTotal();
@@ -145,7 +145,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
         // The first load only starts for a logged-in user; otherwise the lists stay empty until an
         // event or date selection.
         if (UserManager.get().isLogin()) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -154,7 +154,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
         // Only code 123 is the day's plan list; every other code falls through to the plan-total
         // branch.
         if (123 == message.a) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             List<PlanDetailEntity> entities = (List<PlanDetailEntity>) message.f;
             // The list is refilled in place, not replaced, keeping the instance passed to
             // PlanAdapter. An empty result leaves it cleared and shows the no-data text.
@@ -238,7 +238,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
         selectedDate = formatDate(stringBuilder.toString());
         // The "today" label appears only when the padded strings match exactly.
         tvDateTitle.setText((todayDate.equals(selectedDate) ? "今日" : selectedDate) + "学习内容");
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     // 月、日不足两位时补零
@@ -275,19 +275,19 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
     // 用户信息更新后刷新学习计划列表
     @Subscriber
     private void updateUser(UpdateUserInfo userInfo) {
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     // 计划更新后刷新日历和列表
     @Subscriber
     private void updatePlan(UpdatePlan updatePlan) {
         refreshCalendar();
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 
     // 数据更新后刷新列表
     @Subscriber
     private void updateData(UpdateData updateData) {
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
     }
 }
