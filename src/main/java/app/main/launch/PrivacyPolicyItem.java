@@ -2,16 +2,16 @@ package app.main.launch;
 
 import com.synoria.venus.user.mvp.ui.launch.PrivacyActivity;
 
-import e.m.a.f.d_2;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
-public class PrivacyPolicyItem extends d_2 {
+public class PrivacyPolicyItem extends QMUITouchableSpan {
 
     public final PrivacyActivity activity;
     public final String firstText;
     public final String secondText;
 
     /**
-     * Colours go to d_2 end first, then begin, with start and end unchanged. Both texts are kept
+     * Colours go to QMUITouchableSpan end first, then begin, with start and end unchanged. Both texts are kept
      * here.
      */
     public PrivacyPolicyItem(PrivacyActivity activity, int endColor, int beginColor, int start, int end, String firstText, String secondText) {

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import i.b.a.a.d.f_2;
@@ -78,8 +79,8 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
             if (isEventBusEnabled()) {
                 // These two calls run only when isEventBusEnabled() returns true, which is the
                 // default here.
-                e.m.a.g.g_2.c(this);
-                e.m.a.g.g_2.b(this);
+                QMUIStatusBarHelper.translucent(this);
+                QMUIStatusBarHelper.setStatusBarLightMode(this);
             }
             if (layoutResID != 0) {
                 setContentView(layoutResID);

@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import e.m.a.f.d_2;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
 public class QMUISpanTouchFixTextView extends AppCompatTextView {
     public QMUISpanTouchFixTextView(Context context) {
@@ -20,8 +20,7 @@ public class QMUISpanTouchFixTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    /** setMovementMethodDefault() */
-    public void a() {
+    public void setMovementMethodDefault() {
         setMovementMethod(LinkMovementMethod.getInstance());
         setHighlightColor(Color.TRANSPARENT);
     }
@@ -30,13 +29,13 @@ public class QMUISpanTouchFixTextView extends AppCompatTextView {
     public boolean onTouchEvent(MotionEvent event) {
         if (getText() instanceof Spanned && getLayout() != null) {
             Spanned text = (Spanned) getText();
-            for (d_2 span : text.getSpans(0, text.length(), d_2.class)) {
+            for (QMUITouchableSpan span : text.getSpans(0, text.length(), QMUITouchableSpan.class)) {
                 span.setPressed(false);
             }
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
                 int offset = getOffsetForPosition(event.getX(), event.getY());
-                for (d_2 span : text.getSpans(offset, offset, d_2.class)) {
+                for (QMUITouchableSpan span : text.getSpans(offset, offset, QMUITouchableSpan.class)) {
                     span.setPressed(true);
                 }
             }

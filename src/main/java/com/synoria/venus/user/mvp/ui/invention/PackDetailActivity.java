@@ -35,7 +35,7 @@ import app.invention.listener.PackDetailItemClickListener;
 import app.invention.listener.PackDetailLayoutManager;
 
 import d.a.a.a.a_2;
-import e.m.a.g.g_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import i.b.a.d.f_2;
 import i.b.a.f.b_2;
 
@@ -104,7 +104,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
 
     @Override
     public void a(@Nullable Bundle savedInstanceState) {
-        g_2.a(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
         adapter = new RecommendedBookAdapter(this, bookList);
         adapter.itemClickListener = new PackDetailItemClickListener(this);
         recyclerview.addItemDecoration(new RecycleViewDivider(this, 0, 4, getResources().getColor(2131099720)));

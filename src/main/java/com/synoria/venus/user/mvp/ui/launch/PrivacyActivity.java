@@ -45,7 +45,7 @@ public class PrivacyActivity extends BaseActivity<ApiPresenter> {
     public void initView(@Nullable Bundle savedInstanceState) {
 
         //隐私协议
-        tvPrivacy.a();
+        tvPrivacy.setMovementMethodDefault();
         String privacy = getResources().getString(R.string.privacy_content);
         String keyPrivacy = "隐私协议";
         SpannableString spPrivacy = new SpannableString(privacy);
@@ -53,7 +53,7 @@ public class PrivacyActivity extends BaseActivity<ApiPresenter> {
         tvPrivacy.setText(spPrivacy);
 
         //用户协议
-        tvUser.a();
+        tvUser.setMovementMethodDefault();
         String user = getResources().getString(R.string.user_content);
         String keyUser = "用户协议";
         String keyUser2 = "会员条款";

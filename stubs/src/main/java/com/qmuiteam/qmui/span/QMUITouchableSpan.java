@@ -1,15 +1,15 @@
-// Stand-in for QMUI's span.QMUITouchableSpan (minified e.m.a.f.d_2; QMUI 1.x is not served): a coloured clickable span that hands taps to onSpanClick.
-package e.m.a.f;
+// Stand-in for QMUI's span.QMUITouchableSpan (QMUI 1.x is not served): a coloured clickable span that hands taps to onSpanClick.
+package com.qmuiteam.qmui.span;
 
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-public abstract class d_2 extends ClickableSpan {
+public abstract class QMUITouchableSpan extends ClickableSpan {
     private final int normalTextColor, pressedTextColor, normalBgColor, pressedBgColor;
     private boolean pressed;
 
-    public d_2(int normalTextColor, int pressedTextColor, int normalBgColor, int pressedBgColor) {
+    public QMUITouchableSpan(int normalTextColor, int pressedTextColor, int normalBgColor, int pressedBgColor) {
         this.normalTextColor = normalTextColor;
         this.pressedTextColor = pressedTextColor;
         this.normalBgColor = normalBgColor;

@@ -1,5 +1,5 @@
-// Stand-in for QMUI's util.QMUIStatusBarHelper (minified e.m.a.g.g_2; QMUI 1.x is not served): translucent status bar and its icon colour.
-package e.m.a.g;
+// Stand-in for QMUI's util.QMUIStatusBarHelper (QMUI 1.x is not served): translucent status bar and its icon colour.
+package com.qmuiteam.qmui.util;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class g_2 {
-    /** translucent(Activity): the status bar shows the window behind it. */
-    public static void c(Activity activity) {
+public class QMUIStatusBarHelper {
+    /** The status bar shows the window behind it. */
+    public static void translucent(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -20,13 +20,13 @@ public class g_2 {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
-    /** setStatusBarLightMode(Activity): dark status bar icons. */
-    public static boolean b(Activity activity) {
+    /** Dark status bar icons. */
+    public static boolean setStatusBarLightMode(Activity activity) {
         return lightIcons(activity, false);
     }
 
-    /** setStatusBarDarkMode(Activity): light status bar icons. */
-    public static boolean a(Activity activity) {
+    /** Light status bar icons. */
+    public static boolean setStatusBarDarkMode(Activity activity) {
         return lightIcons(activity, true);
     }
 
