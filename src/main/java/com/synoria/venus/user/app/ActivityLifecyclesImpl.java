@@ -56,9 +56,9 @@ public class ActivityLifecyclesImpl implements Application.ActivityLifecycleCall
         if (!a_2.b(activity.findViewById(R.id.topbar))) {
             QMUITopBarLayout mTopBar = (QMUITopBarLayout) activity.findViewById(R.id.topbar);
             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/AlibabaMedium.otf");
-            mTopBar.a(a_2.a(activity.getTitle()) ? "" : activity.getTitle().toString()).setTypeface(typeface);
-            mTopBar.b();
-            mTopBar.a().setOnClickListener(new View.OnClickListener() {
+            mTopBar.setTitle(a_2.a(activity.getTitle()) ? "" : activity.getTitle().toString()).setTypeface(typeface);
+            mTopBar.removeAllLeftViews();
+            mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     activity.onBackPressed();
@@ -80,10 +80,10 @@ public class ActivityLifecyclesImpl implements Application.ActivityLifecycleCall
                 }
             });
             Typeface typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/AlibabaMedium.otf");
-            mTopBar.a(a_2.a(activity.getTitle()) ? "" : activity.getTitle().toString()).setTypeface(typeface);
-            mTopBar.b();
-            mTopBar.c();
-            mTopBar.a(topleft, R.id.topbar_btn_left, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+            mTopBar.setTitle(a_2.a(activity.getTitle()) ? "" : activity.getTitle().toString()).setTypeface(typeface);
+            mTopBar.removeAllLeftViews();
+            mTopBar.removeAllRightViews();
+            mTopBar.addLeftView(topleft, R.id.topbar_btn_left, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }

@@ -41,8 +41,7 @@ public class QMUITopBarLayout extends RelativeLayout {
                 && ColorUtils.calculateLuminance(((ColorDrawable) getBackground()).getColor()) < 0.5 ? Color.WHITE : 0xFF222222;
     }
 
-    /** setTitle(String) */
-    public TextView a(String title) {
+    public TextView setTitle(String title) {
         if (titleView == null) {
             titleView = new AppCompatTextView(getContext());
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
@@ -56,58 +55,53 @@ public class QMUITopBarLayout extends RelativeLayout {
         return titleView;
     }
 
-    /** addLeftBackImageButton() */
-    public QMUIAlphaImageButton a() {
+    public QMUIAlphaImageButton addLeftBackImageButton() {
         QMUIAlphaImageButton back = new QMUIAlphaImageButton(getContext());
         back.setImageDrawable(AppCompatResources.getDrawable(getContext(), android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material));
         back.setColorFilter(foreground());
         back.setBackgroundColor(Color.TRANSPARENT);
-        a(back, View.generateViewId(), new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addLeftView(back, View.generateViewId(), new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return back;
     }
 
-    /** removeAllLeftViews() */
-    public void b() {
+    public void removeAllLeftViews() {
         for (View view : leftViews) {
             removeView(view);
         }
         leftViews.clear();
     }
 
-    /** removeAllRightViews() */
-    public void c() {
+    public void removeAllRightViews() {
         for (View view : rightViews) {
             removeView(view);
         }
         rightViews.clear();
     }
 
-    /** removeCenterViewAndTitleView() */
-    public void d() {
+    public void removeCenterViewAndTitleView() {
         if (titleView != null) {
             removeView(titleView);
             titleView = null;
         }
     }
 
-    /** addLeftView(View, int, LayoutParams): the first at the left edge, each next one right of the one before. */
-    public void a(View view, int viewId, LayoutParams lp) {
+    /** The first at the left edge, each next one right of the one before. */
+    public void addLeftView(View view, int viewId, LayoutParams lp) {
         add(view, viewId, lp, leftViews, ALIGN_PARENT_LEFT, RIGHT_OF);
     }
 
-    /** addRightView(View, int, LayoutParams): the first at the right edge, each next one left of the one before. */
-    public void b(View view, int viewId, LayoutParams lp) {
+    /** The first at the right edge, each next one left of the one before. */
+    public void addRightView(View view, int viewId, LayoutParams lp) {
         add(view, viewId, lp, rightViews, ALIGN_PARENT_RIGHT, LEFT_OF);
     }
 
-    /** addRightTextButton(String, int) */
-    public Button a(String text, int viewId) {
+    public Button addRightTextButton(String text, int viewId) {
         Button button = new AppCompatButton(getContext());
         button.setText(text);
         button.setAllCaps(false);
         button.setTextColor(foreground());
         button.setBackgroundColor(Color.TRANSPARENT);
-        b(button, viewId, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addRightView(button, viewId, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return button;
     }
 

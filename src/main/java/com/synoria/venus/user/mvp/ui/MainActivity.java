@@ -220,9 +220,9 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        topbar.b();
-        topbar.c();
-        topbar.d();
+        topbar.removeAllLeftViews();
+        topbar.removeAllRightViews();
+        topbar.removeCenterViewAndTitleView();
         // Rebuilt on every resume so the action buttons match fragment state changed elsewhere.
         // For tab 0 this also re-requests the message count.
         selectTab(currentIndex);
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
         switch (position) {
             case 0:
                 mTabSegment.c(3).j = "的我";
-                topbar.b();
+                topbar.removeAllLeftViews();
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
                 leftImageButton.setOnClickListener(new ScanClickListener(this));
                 rightImageButton.setOnClickListener(new MsgClickListener(this));
 
-                topbar.a(view2, R.id.topbar_right_about_button, layoutParams2);
+                topbar.addLeftView(view2, R.id.topbar_right_about_button, layoutParams2);
                 topbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_color_blue));
                 // msgCountView is a fresh badge each time, so the count is requested again to fill
                 // it.
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
      * attached even to hidden actions.
      */
     public final void buildTopBarForTab(String title, int tabPostion) {
-        topbar.b();
+        topbar.removeAllLeftViews();
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
         actionTextLeft.setOnClickListener(new RefreshClickListener(this));
         actionTextRight.setOnClickListener(new PlanOrSearchClickListener(this, tabPostion));
 
-        topbar.a(view2, R.id.topbar_right_about_button, layoutParams2);
+        topbar.addLeftView(view2, R.id.topbar_right_about_button, layoutParams2);
         // The mine tab uses a different blue from the others.
         if (tabPostion == 3) {
             topbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_color_blue_2));

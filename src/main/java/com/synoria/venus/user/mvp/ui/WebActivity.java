@@ -96,7 +96,7 @@ public class WebActivity extends BaseActivity {
 
         @Override
         public void onTitle(String s) {
-            topbar.a(s);
+            topbar.setTitle(s);
         }
 
         @Override

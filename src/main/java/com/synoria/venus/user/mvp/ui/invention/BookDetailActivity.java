@@ -128,12 +128,12 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
         // Runs on every resume, so the custom top bar and its two listeners are inflated and
         // attached anew each time the screen comes back.
         super.onResume();
-        topbar.c();
+        topbar.removeAllRightViews();
         View customTopbar = LayoutInflater.from(this).inflate(R.layout.layout_topbar_book, null);
         ImageButton btnBack = customTopbar.findViewById(R.id.btn_back);
         ImageButton btnShare = customTopbar.findViewById(R.id.btn_share);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        topbar.b(customTopbar, R.id.topbar_custom_view, params);
+        topbar.addRightView(customTopbar, R.id.topbar_custom_view, params);
 
         //分享
         btnShare.setOnClickListener(new BookDetailPopupShowListener(BookDetailActivity.this));

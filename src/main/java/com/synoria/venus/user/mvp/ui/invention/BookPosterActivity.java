@@ -139,12 +139,12 @@ public class BookPosterActivity extends BaseActivity {
         // Runs on every resume, after the shared top-bar style has cleared the right-hand views, so
         // the top bar is rebuilt each time the screen becomes visible.
         super.onResume();
-        topbar.c();
+        topbar.removeAllRightViews();
         View customTopbar = LayoutInflater.from(this).inflate(R.layout.layout_topbar_book, null);
         ImageButton btnBack = customTopbar.findViewById(R.id.btn_back);
         ImageButton btnShare = customTopbar.findViewById(R.id.btn_share);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        topbar.b(customTopbar, R.id.topbar_custom_view, params);
+        topbar.addRightView(customTopbar, R.id.topbar_custom_view, params);
         btnBack.setVisibility(View.GONE);
 
         btnShare.setOnClickListener(new BookPosterClickListener(BookPosterActivity.this));

@@ -107,7 +107,7 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
     }
 
     public final void showTopBar(int count) {
-        topbar.b();
+        topbar.removeAllLeftViews();
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -125,7 +125,7 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
         }
         btnBack.setOnClickListener(new MsgBackListener(this));
         btnRight.setOnClickListener(new MsgClickListener(this));
-        topbar.a(topBarView, 2131296776, layoutParams);
+        topbar.addLeftView(topBarView, 2131296776, layoutParams);
     }
 
     @Override

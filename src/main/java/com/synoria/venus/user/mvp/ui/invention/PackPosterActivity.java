@@ -168,13 +168,13 @@ public class PackPosterActivity extends BaseActivity {
         // Runs on every resume, after the shared top-bar style has cleared the right-hand views, so
         // the right-hand view is inflated and added each time.
         super.onResume();
-        topbar.c();
+        topbar.removeAllRightViews();
         View rightView = LayoutInflater.from(this)
                 .inflate(R.layout.topbar_ibtn, null);
         ImageButton leftButton = (ImageButton) rightView.findViewById(2131296363);
         ImageButton rightButton = (ImageButton) rightView.findViewById(2131296386);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        topbar.b(rightView, R.id.topbar_right_change_button, lp);
+        topbar.addRightView(rightView, R.id.topbar_right_change_button, lp);
         // Only the right button of topbar_ibtn is used; the left one is hidden.
         leftButton.setVisibility(View.GONE);
         rightButton.setOnClickListener(new PackPosterClickListener(this));

@@ -92,7 +92,7 @@ public class ScanResultActivity extends BaseActivity<ApiPresenter> {
     public void onResume() {
         super.onResume();
         // The top bar's right button closes the screen without posting any event.
-        topbar.a("完成", R.id.right_button)
+        topbar.addRightTextButton("完成", R.id.right_button)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -170,9 +170,9 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
   @Override
   public void onResume() {
     super.onResume();
-    topbar.b();
-    topbar.c();
-    topbar.d();
+    topbar.removeAllLeftViews();
+    topbar.removeAllRightViews();
+    topbar.removeCenterViewAndTitleView();
     // A new search bar is inflated and wired on each resume, so the three search view fields
     // always point at the latest one.
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -184,7 +184,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
     searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
     searchTextButton.setOnClickListener(new SearchFinishListener(this));
     searchButton.setOnClickListener(new SearchScanClickListener(this));
-    topbar.a(searchLayout, R.id.top_bar_title, layoutParams);
+    topbar.addLeftView(searchLayout, R.id.top_bar_title, layoutParams);
   }
 
   @Override

@@ -69,14 +69,14 @@ public class BookAddActivity extends BaseActivity<ApiPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        topbar.c();
+        topbar.removeAllRightViews();
         // Inflated with no parent, so the header's own root layout attributes are dropped. That is
         // why explicit params (wrap width, full height) are passed to the top bar below.
         View headerView = LayoutInflater.from(this).inflate(2131493030, null);
         Button btnSetting = (Button) headerView.findViewById(2131296363);
         Button btnDone = (Button) headerView.findViewById(2131296386);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        topbar.b(headerView, 2131296780, params);
+        topbar.addRightView(headerView, 2131296780, params);
 
         btnDone.setText("完成");
         btnDone.setOnClickListener(new BookAddSubmitListener(this));
