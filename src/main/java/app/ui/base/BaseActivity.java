@@ -202,9 +202,9 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     public void showLoading() {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(this)
-                .a(1)
-                .a("正在加载")
-                .a();
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在加载")
+                .create();
         tipDialog.show();
     }
 
@@ -306,9 +306,9 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     public void showTipDialog(String msg) {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(this)
-                .a(1)
-                .a(msg)
-                .a();
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(msg)
+                .create();
         tipDialog.show();
     }
 

@@ -366,9 +366,9 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     public void h() {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(getContext())
-                .a(1)
-                .a("正在加载")
-                .a();
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在加载")
+                .create();
         tipDialog.show();
     }
 

@@ -30,20 +30,17 @@ public class QMUITipDialog extends Dialog {
             this.context = context;
         }
 
-        /** setIconType(int) */
-        public Builder a(int iconType) {
+        public Builder setIconType(int iconType) {
             this.iconType = iconType;
             return this;
         }
 
-        /** setTipWord(String) */
-        public Builder a(String tipWord) {
+        public Builder setTipWord(String tipWord) {
             this.tipWord = tipWord;
             return this;
         }
 
-        /** create() */
-        public QMUITipDialog a() {
+        public QMUITipDialog create() {
             QMUITipDialog dialog = new QMUITipDialog(context);
             int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
             LinearLayout box = new LinearLayout(context);
