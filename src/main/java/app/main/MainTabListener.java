@@ -4,7 +4,7 @@ import com.qmuiteam.qmui.widget.QMUITabSegment;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.MainActivity;
 
-public class MainTabListener implements QMUITabSegment.g_2 {
+public class MainTabListener implements QMUITabSegment.OnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -13,7 +13,7 @@ public class MainTabListener implements QMUITabSegment.g_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onTabSelected(int index) {
         // currentIndex is updated even when the login check below stops the page switch.
         activity.currentIndex = index;
         // 第 2、3 页需要登录
@@ -29,17 +29,17 @@ public class MainTabListener implements QMUITabSegment.g_2 {
     }
 
     @Override
-    public void b(int index) {
+    public void onTabUnselected(int index) {
 
     }
 
     @Override
-    public void c(int index) {
+    public void onTabReselected(int index) {
 
     }
 
     @Override
-    public void d(int index) {
+    public void onDoubleTap(int index) {
 
     }
 }

@@ -6,7 +6,7 @@ import com.synoria.venus.user.mvp.ui.MainActivity;
 /**
  * Both overrides return false for every call.
  */
-public class TabInterceptor implements QMUITabSegment.m {
+public class TabInterceptor implements QMUITabSegment.TypefaceProvider {
 
     public final MainActivity activity;
 
@@ -15,12 +15,12 @@ public class TabInterceptor implements QMUITabSegment.m {
     }
 
     @Override
-    public boolean a() {
+    public boolean isNormalTabBold() {
         return false;
     }
 
     @Override
-    public boolean b() {
+    public boolean isSelectedTabBold() {
         return false;
     }
 }

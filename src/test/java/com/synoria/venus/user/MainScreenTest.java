@@ -157,11 +157,11 @@ public class MainScreenTest extends AppTestBase {
 
         tab(main, 3);
         assertEquals("", title(main));
-        assertEquals("我的", main.mTabSegment.c(3).j);
+        assertEquals("我的", main.mTabSegment.getTab(3).text);
         assertEquals(View.GONE, main.actionTextRight.getVisibility());
 
         tab(main, 0);
-        assertEquals("的我", main.mTabSegment.c(3).j);
+        assertEquals("的我", main.mTabSegment.getTab(3).text);
         assertSame(main.rightImageButton, main.topbar.findViewById(R.id.action_right_2));
         click(main.rightTextButton);
         assertEquals(SearchActivity.class.getName(), startedClass());

@@ -20,12 +20,12 @@ import java.util.List;
 public class QMUITabSegment extends LinearLayout {
     public static final int ICON_POSITION_LEFT = 0, ICON_POSITION_TOP = 1, ICON_POSITION_RIGHT = 2, ICON_POSITION_BOTTOM = 3;
     private final List<Tab> tabs = new ArrayList<>();
-    private final List<g_2> listeners = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private int selected = -1;
     private int iconPosition = ICON_POSITION_LEFT;
     private int normalColor = Color.GRAY;
     private int selectedColor = Color.BLACK;
-    private m typefaceProvider;
+    private TypefaceProvider typefaceProvider;
 
     public QMUITabSegment(Context context) {
         this(context, null);
@@ -48,28 +48,26 @@ public class QMUITabSegment extends LinearLayout {
         selectedColor = color;
     }
 
-    public void setTypefaceProvider(m typefaceProvider) {
+    public void setTypefaceProvider(TypefaceProvider typefaceProvider) {
         this.typefaceProvider = typefaceProvider;
     }
 
-    /** addTab(Tab); shown by the next notifyDataChanged() */
-    public QMUITabSegment a(Tab tab) {
+    /** Shown by the next notifyDataChanged(). */
+    public QMUITabSegment addTab(Tab tab) {
         tabs.add(tab);
         return this;
     }
 
-    /** addOnTabSelectedListener */
-    public void a(g_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
-    /** getTab(int) */
-    public Tab c(int index) {
+    public Tab getTab(int index) {
         return tabs.get(index);
     }
 
-    /** notifyDataChanged(): shows every tab's current text, icon and colour. */
-    public void a() {
+    /** Shows every tab's current text, icon and colour. */
+    public void notifyDataChanged() {
         while (getChildCount() > tabs.size()) {
             removeViewAt(getChildCount() - 1);
         }
@@ -81,7 +79,7 @@ public class QMUITabSegment extends LinearLayout {
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    d(index);
+                    selectTab(index);
                 }
             });
             addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
@@ -91,9 +89,9 @@ public class QMUITabSegment extends LinearLayout {
             TextView view = (TextView) getChildAt(i);
             boolean isSelected = i == selected;
             int color = isSelected ? selectedColor : normalColor;
-            view.setText(tab.j);
+            view.setText(tab.text);
             view.setTextColor(color);
-            boolean bold = typefaceProvider != null && (isSelected ? typefaceProvider.b() : typefaceProvider.a());
+            boolean bold = typefaceProvider != null && (isSelected ? typefaceProvider.isSelectedTabBold() : typefaceProvider.isNormalTabBold());
             view.setTypeface(Typeface.defaultFromStyle(bold ? Typeface.BOLD : Typeface.NORMAL));
             Drawable icon = isSelected && tab.selectedIcon != null ? tab.selectedIcon : tab.normalIcon;
             if (icon != null) {
@@ -107,60 +105,51 @@ public class QMUITabSegment extends LinearLayout {
         }
     }
 
-    /** selectTab(int): reselecting reports c(index); otherwise b(old) then a(index). */
-    public void d(int index) {
+    /** Reselecting reports onTabReselected(index); otherwise onTabUnselected(old) then onTabSelected(index). */
+    public void selectTab(int index) {
         if (index == selected) {
-            for (g_2 listener : new ArrayList<>(listeners)) {
-                listener.c(index);
+            for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
+                listener.onTabReselected(index);
             }
             return;
         }
         int old = selected;
         selected = index;
-        a();
-        for (g_2 listener : new ArrayList<>(listeners)) {
+        notifyDataChanged();
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (old >= 0) {
-                listener.b(old);
+                listener.onTabUnselected(old);
             }
-            listener.a(index);
+            listener.onTabSelected(index);
         }
     }
 
     public static class Tab {
         public final Drawable normalIcon, selectedIcon;
         public final boolean dynamicChangeIconColor;
-        /** the tab's text */
-        public CharSequence j;
+        public CharSequence text;
 
         public Tab(Drawable normalIcon, Drawable selectedIcon, CharSequence text, boolean dynamicChangeIconColor) {
             this.normalIcon = normalIcon;
             this.selectedIcon = selectedIcon;
-            this.j = text;
+            this.text = text;
             this.dynamicChangeIconColor = dynamicChangeIconColor;
         }
     }
 
-    /** OnTabSelectedListener */
-    public interface g_2 {
-        /** onTabSelected */
-        void a(int index);
+    public interface OnTabSelectedListener {
+        void onTabSelected(int index);
 
-        /** onTabUnselected */
-        void b(int index);
+        void onTabUnselected(int index);
 
-        /** onTabReselected */
-        void c(int index);
+        void onTabReselected(int index);
 
-        /** onDoubleTap */
-        void d(int index);
+        void onDoubleTap(int index);
     }
 
-    /** TypefaceProvider */
-    public interface m {
-        /** isNormalTabBold */
-        boolean a();
+    public interface TypefaceProvider {
+        boolean isNormalTabBold();
 
-        /** isSelectedTabBold */
-        boolean b();
+        boolean isSelectedTabBold();
     }
 }

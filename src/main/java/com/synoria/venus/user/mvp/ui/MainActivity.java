@@ -154,25 +154,25 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
                 scaleIcon(ContextCompat.getDrawable(this, R.drawable.home_tab_item_bg_mine_select)),
                 tabTitles[3], false);
 
-        mTabSegment.setDefaultTabIconPosition(1);
+        mTabSegment.setDefaultTabIconPosition(QMUITabSegment.ICON_POSITION_TOP);
         mTabSegment.setDefaultNormalColor(ContextCompat.getColor(this, R.color.qmui_config_color_75_pure_black));
         mTabSegment.setDefaultSelectedColor(ContextCompat.getColor(this, R.color.app_color_theme_2));
 
         mTabSegment.setTypefaceProvider(new TabInterceptor(this));
 
         mTabSegment
-                .a(tab1)
-                .a(tab2)
-                .a(tab3)
-                .a(tab4)
-                .a();
-        mTabSegment.d(0);
+                .addTab(tab1)
+                .addTab(tab2)
+                .addTab(tab3)
+                .addTab(tab4)
+                .notifyDataChanged();
+        mTabSegment.selectTab(0);
 
         viewPager.setCurrentItem(0);
         // With swiping off, pages change only through the tab segment.
         viewPager.setSwipeable(false);
 
-        mTabSegment.a(new MainTabListener(this));
+        mTabSegment.addOnTabSelectedListener(new MainTabListener(this));
 
         // Key presses arrive here through onKeyDown. onSingleBack exits the whole app through
         // AppHolder before finishing this activity.
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // A new intent returns to the first tab; currentIndex is not reset here.
-        mTabSegment.d(0);
+        mTabSegment.selectTab(0);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
     public final void selectTab(int position) {
         switch (position) {
             case 0:
-                mTabSegment.c(3).j = "的我";
+                mTabSegment.getTab(3).text = "的我";
                 topbar.removeAllLeftViews();
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -266,18 +266,18 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
                 break;
             case 1: //学习计划
             case 2: //知识
-                mTabSegment.c(3).j = "的我";
+                mTabSegment.getTab(3).text = "的我";
                 String title = tabTitles[position];
                 buildTopBarForTab(title, position);
                 break;
             case 3: //的我
-                mTabSegment.c(position).j = "我的";
+                mTabSegment.getTab(position).text = "我的";
                 // The mine tab shows an empty centre title.
                 title = "";
                 buildTopBarForTab(title, position);
                 break;
         }
-        mTabSegment.a();
+        mTabSegment.notifyDataChanged();
     }
 
     /**
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
      */
     @Subscriber
     private void showKnowledge(ShowUserbook ev) {
-        mTabSegment.d(2);
+        mTabSegment.selectTab(2);
     }
 
     /**
