@@ -5,7 +5,7 @@ import android.view.View;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.synoria.venus.user.mvp.ui.mine.UserInfoActivity;
 
-public class UserInfoSheetListener implements QMUIBottomSheet.BottomListSheetBuilder.a_2{
+public class UserInfoSheetListener implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener{
 
     public final UserInfoActivity activity;
 
@@ -18,7 +18,7 @@ public class UserInfoSheetListener implements QMUIBottomSheet.BottomListSheetBui
      * dismisses the sheet.
      */
     @Override
-    public void a(QMUIBottomSheet dialog, View itemView, int position, String tag) {
+    public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
         if (position == 0) {
             UserInfoActivity.pickAvatar(activity);
         }else if (position == 1){

@@ -1,6 +1,7 @@
-// Stand-in for QMUI's QMUIBottomSheet (QMUI 1.x is not served for the support library): a sheet at the bottom of the screen with a list or a grid of items; the app's widgets.BottomSheet is its other name.
+// Stand-in for QMUI's QMUIBottomSheet (QMUI 1.x is not served for the support library): a sheet at the bottom of the screen with a list or a grid of items.
 package com.qmuiteam.qmui.widget.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,12 +12,10 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.synoria.venus.user.widgets.BottomSheet;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class QMUIBottomSheet extends BottomSheet {
+public class QMUIBottomSheet extends Dialog {
     public QMUIBottomSheet(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -43,7 +42,7 @@ public class QMUIBottomSheet extends BottomSheet {
     public static class BottomListSheetBuilder {
         private final Context context;
         private final List<String> items = new ArrayList<>();
-        private a_2 listener;
+        private OnSheetItemClickListener listener;
 
         public BottomListSheetBuilder(Context context) {
             this.context = context;
@@ -55,7 +54,7 @@ public class QMUIBottomSheet extends BottomSheet {
             return this;
         }
 
-        public BottomListSheetBuilder setOnSheetItemClickListener(a_2 listener) {
+        public BottomListSheetBuilder setOnSheetItemClickListener(OnSheetItemClickListener listener) {
             this.listener = listener;
             return this;
         }
@@ -73,7 +72,7 @@ public class QMUIBottomSheet extends BottomSheet {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.a(sheet, v, position, tag);
+                            listener.onClick(sheet, v, position, tag);
                         }
                     }
                 });
@@ -83,10 +82,8 @@ public class QMUIBottomSheet extends BottomSheet {
             return sheet;
         }
 
-        /** OnSheetItemClickListener */
-        public interface a_2 {
-            /** onClick */
-            void a(QMUIBottomSheet dialog, View itemView, int position, String tag);
+        public interface OnSheetItemClickListener {
+            void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag);
         }
     }
 

@@ -32,7 +32,6 @@ import com.synoria.venus.user.mvp.model.entity.UserInfoEntity;
 import com.synoria.venus.user.mvp.model.enums.GenderEnum;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.view.ShareView;
-import com.synoria.venus.user.widgets.BottomSheet;
 
 import app.ui.base.BaseActivity;
 import app.invention.listener.BookPosterClickListener;
@@ -158,11 +157,11 @@ public class BookPosterActivity extends BaseActivity {
      * Item tags come from the third addItem argument and must match the constants at the bottom.
      */
     public final void showShareSheet() {
-        new BottomSheet.BottomGridSheetBuilder(this)
+        new QMUIBottomSheet.BottomGridSheetBuilder(this)
                 .addItem(R.mipmap.icon_sns_weixin, "微信", SHARE_TO_FRIENDS, 0)
                 .addItem(R.mipmap.icon_sns_moments, "朋友圈", SHARE_TO_MOMENTS, 0)
                 .addItem(R.mipmap.buy_icon_save_album, "保存相册", SAVE_TO_ALBUM, 0)
-                .setOnSheetItemClickListener(new BottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
+                .setOnSheetItemClickListener(new QMUIBottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
                     @Override
                     public void onClick(QMUIBottomSheet dialog, View itemView) {
                         dialog.dismiss();

@@ -33,7 +33,6 @@ import com.synoria.venus.user.mvp.model.entity.UserInfoEntity;
 import com.synoria.venus.user.mvp.model.enums.GenderEnum;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.view.ShareView;
-import com.synoria.venus.user.widgets.BottomSheet;
 
 import app.ui.base.BaseActivity;
 import app.invention.listener.PackPosterClickListener;
@@ -189,11 +188,11 @@ public class PackPosterActivity extends BaseActivity {
     }
 
     public final void buildShareSheet() {
-        new BottomSheet.BottomGridSheetBuilder(this)
+        new QMUIBottomSheet.BottomGridSheetBuilder(this)
                 .addItem(2131558466, "微信", 1, 0)
                 .addItem(2131558437, "朋友圈", 2, 0)
                 .addItem(2131558450, "保存相册", 0, 0)
-                .setOnSheetItemClickListener(new BottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
+                .setOnSheetItemClickListener(new QMUIBottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
                     @Override
                     public void onClick(QMUIBottomSheet dialog, View itemView) {
                         dialog.dismiss();

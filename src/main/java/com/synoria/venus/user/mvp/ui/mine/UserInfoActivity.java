@@ -25,7 +25,7 @@ import com.synoria.venus.user.mvp.model.enums.GenderEnum;
 import com.synoria.venus.user.mvp.model.event.UpdateUserInfo;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
-import com.synoria.venus.user.widgets.BottomSheet;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import app.ui.base.BaseActivity;
 import app.upload.QiniuUploader;
@@ -314,10 +314,10 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
         switch (view.getId()) {
             case R.id.btnAvatar:
                 //头像
-                BottomSheet.BottomListSheetBuilder builder = new BottomSheet.BottomListSheetBuilder(this);
+                QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
                 builder.addItem("从相册选择").addItem("新拍摄一张").addItem("取消");
                 builder.setOnSheetItemClickListener(new UserInfoSheetListener(this));
-                BottomSheet dialog = builder.build();
+                QMUIBottomSheet dialog = builder.build();
                 dialog.show();
                 break;
             case R.id.btnGender:
