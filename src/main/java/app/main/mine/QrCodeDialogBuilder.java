@@ -26,7 +26,7 @@ public class QrCodeDialogBuilder extends QMUIDialog.CustomDialogBuilder {
     }
 
     @Override
-    public void a(QMUIDialog dialog, ViewGroup layout, Context context) {
+    public void onCreateContent(QMUIDialog dialog, ViewGroup layout, Context context) {
         // Not attached on inflation, so it is added to layout explicitly at the end.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_mine_qr_code, layout, false);
 

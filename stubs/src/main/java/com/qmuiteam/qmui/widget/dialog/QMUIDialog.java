@@ -25,10 +25,10 @@ public class QMUIDialog extends Dialog {
             mContext = context;
         }
 
-        /** onCreateContent(QMUIDialog, ViewGroup, Context): adds the content views to layout. */
-        public abstract void a(QMUIDialog dialog, ViewGroup layout, Context context);
+        /** Adds the content views to layout. */
+        public abstract void onCreateContent(QMUIDialog dialog, ViewGroup layout, Context context);
 
-        public QMUIDialog build() {
+        public QMUIDialog create() {
             QMUIDialog dialog = new QMUIDialog(mContext);
             int pad = (int) (16 * mContext.getResources().getDisplayMetrics().density);
             LinearLayout layout = new LinearLayout(mContext);
@@ -38,7 +38,7 @@ public class QMUIDialog extends Dialog {
             background.setColor(Color.WHITE);
             background.setCornerRadius(pad / 2f);
             layout.setBackground(background);
-            a(dialog, layout, mContext);
+            onCreateContent(dialog, layout, mContext);
             dialog.setContentView(layout);
             return dialog;
         }

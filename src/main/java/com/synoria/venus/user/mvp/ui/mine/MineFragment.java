@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment<ApiPresenter> {
                 AppUtils.startActivity(SettingActivity.class);
                 return;
             case R.id.iv_mine_qrccode:
-                new QrCodeDialogBuilder(this, getContext()).build().show();
+                new QrCodeDialogBuilder(this, getContext()).create().show();
                 return;
             default:
                 return;
