@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import me.jessyan.art.base.delegate.IActivity;
@@ -85,8 +86,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             if (isEventBusEnabled()) {
                 // These two calls run only when isEventBusEnabled() returns true, which is the
                 // default here.
-                e.m.a.g.g_2.c(this);
-                e.m.a.g.g_2.b(this);
+                QMUIStatusBarHelper.translucent(this);
+                QMUIStatusBarHelper.setStatusBarLightMode(this);
             }
             if (layoutResID != 0) {
                 setContentView(layoutResID);
@@ -200,9 +201,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     public void showLoading() {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(this)
-                .a(1)
-                .a("正在加载")
-                .a();
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在加载")
+                .create();
         tipDialog.show();
     }
 
@@ -304,9 +305,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     public void showTipDialog(String msg) {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(this)
-                .a(1)
-                .a(msg)
-                .a();
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord(msg)
+                .create();
         tipDialog.show();
     }
 

@@ -374,9 +374,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void showLoading() {
         tipDialog = null;
         tipDialog = new QMUITipDialog.Builder(getContext())
-                .a(1)
-                .a("正在加载")
-                .a();
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                .setTipWord("正在加载")
+                .create();
         tipDialog.show();
     }
 

@@ -42,8 +42,8 @@ import app.invention.listener.BookDetailShareTitleListener;
 
 import me.jessyan.art.utils.ArtUtils;
 
-import e.n.a.b.b.i_2;
-import e.n.a.b.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.jessyan.art.integration.EventBusManager;
 
@@ -111,13 +111,13 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
 
         // Pull-to-refresh reloads the detail; the reply lands in the default branch of
         // handleMessage.
-        refreshLayout.a(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestBookDetail(BookDetailActivity.this);
             }
         });
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
 
         //分享
         initPopupWindow();
@@ -128,12 +128,12 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
         // Runs on every resume, so the custom top bar and its two listeners are inflated and
         // attached anew each time the screen comes back.
         super.onResume();
-        topbar.c();
+        topbar.removeAllRightViews();
         View customTopbar = LayoutInflater.from(this).inflate(R.layout.layout_topbar_book, null);
         ImageButton btnBack = customTopbar.findViewById(R.id.btn_back);
         ImageButton btnShare = customTopbar.findViewById(R.id.btn_share);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        topbar.b(customTopbar, R.id.topbar_custom_view, params);
+        topbar.addRightView(customTopbar, R.id.topbar_custom_view, params);
 
         //分享
         btnShare.setOnClickListener(new BookDetailPopupShowListener(BookDetailActivity.this));
@@ -206,7 +206,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
             case 125:
                 break;
             default:
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 book = (BookEntity) message.f;
                 if (!ArtUtils.isEmpty(book)) {
                     loadImage(this, ivCover, book.getPic());

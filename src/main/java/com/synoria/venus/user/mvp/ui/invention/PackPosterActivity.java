@@ -33,7 +33,6 @@ import com.synoria.venus.user.mvp.model.entity.UserInfoEntity;
 import com.synoria.venus.user.mvp.model.enums.GenderEnum;
 import com.synoria.venus.user.mvp.model.logic.UserManager;
 import com.synoria.venus.user.mvp.ui.view.ShareView;
-import com.synoria.venus.user.widgets.BottomSheet;
 
 import app.ui.base.BaseActivity;
 import app.invention.listener.PackPosterClickListener;
@@ -172,13 +171,13 @@ public class PackPosterActivity extends BaseActivity {
         // Runs on every resume, after the shared top-bar style has cleared the right-hand views, so
         // the right-hand view is inflated and added each time.
         super.onResume();
-        topbar.c();
+        topbar.removeAllRightViews();
         View rightView = LayoutInflater.from(this)
                 .inflate(R.layout.topbar_ibtn, null);
         ImageButton leftButton = (ImageButton) rightView.findViewById(2131296363);
         ImageButton rightButton = (ImageButton) rightView.findViewById(2131296386);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        topbar.b(rightView, R.id.topbar_right_change_button, lp);
+        topbar.addRightView(rightView, R.id.topbar_right_change_button, lp);
         // Only the right button of topbar_ibtn is used; the left one is hidden.
         leftButton.setVisibility(View.GONE);
         rightButton.setOnClickListener(new PackPosterClickListener(this));
@@ -193,11 +192,11 @@ public class PackPosterActivity extends BaseActivity {
     }
 
     public final void buildShareSheet() {
-        new BottomSheet.BottomGridSheetBuilder(this)
+        new QMUIBottomSheet.BottomGridSheetBuilder(this)
                 .addItem(2131558466, "微信", 1, 0)
                 .addItem(2131558437, "朋友圈", 2, 0)
                 .addItem(2131558450, "保存相册", 0, 0)
-                .setOnSheetItemClickListener(new BottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
+                .setOnSheetItemClickListener(new QMUIBottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
                     @Override
                     public void onClick(QMUIBottomSheet dialog, View itemView) {
                         dialog.dismiss();
