@@ -26,13 +26,18 @@ import app.glide.options.g_2;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import me.jessyan.art.mvp.Message;
+import me.yokeyword.fragmentation.BackPressAction;
+import me.yokeyword.fragmentation.Fragmentation;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
+import me.yokeyword.fragmentation.debug.DebugStackDelegate;
 
 /**
  * Base for activities with a presenter of type P. It sets up butterknife binding, the
  * fragmentation delegate, a lazily built cache and tip dialogs.
  */
-public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActivity implements f_2<P>, i.c.a.b_2, i.b.a.e.e_2 {
+public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActivity implements f_2<P>, ISupportActivity, i.b.a.e.e_2 {
 
     @Nullable
     public QMUITipDialog tipDialog;
@@ -43,7 +48,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     public Unbinder unbinder;
     public i.b.a.d.i.a_2<String, Object> cache;
-    public final i.c.a.e_2 delegate;
+    public final SupportActivityDelegate delegate;
 
 
     /**
@@ -52,7 +57,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
      */
     public BaseActivity() {
         getClass().getSimpleName();
-        delegate = new i.c.a.e_2(this);
+        delegate = new SupportActivityDelegate(this);
     }
 
     @Override
@@ -63,9 +68,9 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
         // These fields must be filled right after super.onCreate. Later steps read delegate.h in
         // onPostCreate and onDestroy, and delegate.f in n().
         delegate.e = delegate.b();
-        delegate.h = new i.c.a.i.b_2(delegate.b);
+        delegate.h = new DebugStackDelegate(delegate.b);
         delegate.f = delegate.a.b();
-        delegate.h.a(i.c.a.a_2.b().a());
+        delegate.h.a(Fragmentation.b().a());
 
         // Every subclass is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -176,7 +181,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     public final void onBackPressed() {
         // This is final, so back presses always go through the delegate and subclasses cannot
         // bypass it.
-        delegate.e.b.a(new i.c.a.d_2(delegate, 3));
+        delegate.e.b.a(new BackPressAction(delegate, 3));
     }
 
     @NonNull
@@ -215,7 +220,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
         i.b.a.d.f_2.a().d(this);
         // The listener is unregistered only when it holds a SensorManager. Otherwise this step is
         // skipped.
-        i.c.a.i.b_2 sensorListener = delegate.h;
+        DebugStackDelegate sensorListener = delegate.h;
         SensorManager sensorManager = sensorListener.b;
         if (sensorManager != null) {
             sensorManager.unregisterListener(sensorListener);
@@ -235,7 +240,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        delegate.h.b(i.c.a.a_2.b().a());
+        delegate.h.b(Fragmentation.b().a());
     }
 
     @Override
@@ -245,7 +250,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
 
     @Override
-    public i.c.a.e_2 f() {
+    public SupportActivityDelegate f() {
         return delegate;
     }
 

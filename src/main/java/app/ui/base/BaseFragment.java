@@ -21,15 +21,20 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import i.b.a.a.d.g_2;
 import i.b.a.b.b.q;
-import i.c.a.f_2;
+import me.yokeyword.fragmentation.EnterAnimationListener;
 
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragmentDelegate;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
+import me.yokeyword.fragmentation.helper.internal.AnimatorHelper;
+import me.yokeyword.fragmentation.helper.internal.FixedNoneAnimation;
+import me.yokeyword.fragmentation.helper.internal.VisibleDelegate;
 
 /**
  * Base for fragments with a presenter of type P. It forwards lifecycle callbacks into the
  * fragmentation delegate and the helper returned by delegate.c().
  */
-public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment implements g_2<P>, i.c.a.c_2, i.b.a.e.e_2 {
+public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment implements g_2<P>, ISupportFragment, i.b.a.e.e_2 {
 
 
     @Nullable
@@ -39,7 +44,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     public QMUITipDialog tipDialog;
 
 
-    public final i.c.a.g_2 delegate;
+    public final SupportFragmentDelegate delegate;
 
     public i.b.a.d.i.a_2<String, Object> cache;
 
@@ -50,7 +55,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
      */
     public BaseFragment() {
         getClass().getSimpleName();
-        delegate = new i.c.a.g_2(this);
+        delegate = new SupportFragmentDelegate(this);
     }
 
     @Override
@@ -128,10 +133,10 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
         }
         // This is built after delegate.c is settled on both branches, so the helper sees the final
         // animator.
-        delegate.d = new i.c.a.j.b.b_2(delegate.s.getApplicationContext(), delegate.c);
+        delegate.d = new AnimatorHelper(delegate.s.getApplicationContext(), delegate.c);
         Animation animation = delegate.a();
         if (animation != null) {
-            delegate.a().setAnimationListener(new f_2(delegate, animation));
+            delegate.a().setAnimationListener(new EnterAnimationListener(delegate, animation));
         }
 
     }
@@ -139,7 +144,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.c();
         // The "android:switcher:" tag marks fragments added by a ViewPager adapter. They are
         // skipped here unless flag e is set, and e is cleared once used.
         if (visibleDelegate.e || visibleDelegate.i.getTag() == null
@@ -226,7 +231,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
             // e and exit uses d.
             if (transit != FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
                 if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
-                    i.c.a.j.b.b_2 animatorHelper = delegate.d;
+                    AnimatorHelper animatorHelper = delegate.d;
                     if (enter) {
                         return animatorHelper.e;
                     }
@@ -249,9 +254,9 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
                 return animation;
             }
         } else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE && enter) {
-            i.c.a.j.b.b_2 animatorHelper = delegate.d;
+            AnimatorHelper animatorHelper = delegate.d;
             if (animatorHelper.b == null) {
-                animatorHelper.b = new i.c.a.j.b.a_2(animatorHelper);
+                animatorHelper.b = new FixedNoneAnimation(animatorHelper);
             }
             return animatorHelper.b;
         }
@@ -302,7 +307,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onPause() {
         super.onPause();
-        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.c();
         // Pausing while visible dispatches invisible. Otherwise c records that the fragment was
         // already invisible on leaving, which stops onResume from showing it again.
         if (visibleDelegate.a && visibleDelegate.a(visibleDelegate.i)) {
@@ -318,7 +323,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onResume() {
         super.onResume();
-        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.c();
         // Visible is dispatched again only if the fragment is not already visible, neither d nor c
         // is set, and a(i) passes.
         if (!visibleDelegate.d && !visibleDelegate.a && !visibleDelegate.c && visibleDelegate.a(visibleDelegate.i)) {
@@ -330,7 +335,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.c();
         // Being shown while not resumed only clears c, and onResume then does the dispatch.
         if (!hidden && !visibleDelegate.i.isResumed()) {
             visibleDelegate.c = false;
@@ -344,7 +349,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.c();
         // A hint change applies when the fragment is resumed, or when it becomes visible before
         // being added.
         if (visibleDelegate.i.isResumed() || !visibleDelegate.i.isAdded() && isVisibleToUser) {
@@ -380,7 +385,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        i.c.a.j.b.c_2 visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.c();
         // onCreate reads back the last three keys, so their names must stay in step with it.
         outState.putBoolean("fragmentation_invisible_when_leave", visibleDelegate.c);
         outState.putBoolean("fragmentation_compat_replace", visibleDelegate.e);
@@ -416,7 +421,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     @Override
-    public i.c.a.g_2 f() {
+    public SupportFragmentDelegate f() {
         return delegate;
     }
 

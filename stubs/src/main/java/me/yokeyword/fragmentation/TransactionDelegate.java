@@ -4,6 +4,7 @@ package me.yokeyword.fragmentation;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import me.yokeyword.fragmentation.helper.ExceptionHandler;
 import me.yokeyword.fragmentation.queue.Action;
 import me.yokeyword.fragmentation.queue.ActionQueue;
 
@@ -18,7 +19,7 @@ public class TransactionDelegate {
                 try {
                     fm.popBackStackImmediate();
                 } catch (IllegalStateException e) {
-                    i.c.a.j.a_2 handler = i.c.a.a_2.b().handler;
+                    ExceptionHandler handler = Fragmentation.b().handler;
                     if (handler == null) {
                         throw e;
                     }

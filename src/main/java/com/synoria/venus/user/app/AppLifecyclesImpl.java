@@ -23,7 +23,8 @@ import e.o.a.b.e_2;
 import e.q.a.k_2;
 
 import i.b.a.a.d.c_2;
-import i.c.a.a_2;
+import me.yokeyword.fragmentation.Fragmentation;
+import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -148,11 +149,11 @@ public class AppLifecyclesImpl implements c_2 {
     }
 
     private void initFragmentation() {
-        a_2.a_3 builder = new a_2.a_3();
+        Fragmentation.FragmentationBuilder builder = new Fragmentation.FragmentationBuilder();
         builder.b = 2;
         builder.a = false;
         // 异常处理为空实现, 忽略异常
-        builder.c = new i.c.a.j.a_2() {
+        builder.c = new ExceptionHandler() {
             @Override
             public void onException(Exception e) {
             }

@@ -1,13 +1,13 @@
-// Stand-in for Fragmentation's enter-animation listener (minified i.c.a.f_2; not served): touches are held back while the animation runs.
-package i.c.a;
+// Stand-in for Fragmentation's enter-animation listener (SupportFragmentDelegate's; not served): touches are held back while the animation runs.
+package me.yokeyword.fragmentation;
 
 import android.view.animation.Animation;
 
-public class f_2 implements Animation.AnimationListener {
-    private final g_2 delegate;
+public class EnterAnimationListener implements Animation.AnimationListener {
+    private final SupportFragmentDelegate delegate;
     private final Animation animation;
 
-    public f_2(g_2 delegate, Animation animation) {
+    public EnterAnimationListener(SupportFragmentDelegate delegate, Animation animation) {
         this.delegate = delegate;
         this.animation = animation;
     }

@@ -1,5 +1,5 @@
-// Stand-in for Fragmentation's debug.DebugStackDelegate (minified i.c.a.i.b_2; not served): in SHAKE mode a shake logs the fragment stack.
-package i.c.a.i;
+// Stand-in for Fragmentation's debug.DebugStackDelegate (not served): in SHAKE mode a shake logs the fragment stack.
+package me.yokeyword.fragmentation.debug;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -10,17 +10,19 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 
-public class b_2 implements SensorEventListener {
+import me.yokeyword.fragmentation.Fragmentation;
+
+public class DebugStackDelegate implements SensorEventListener {
     public final FragmentActivity a;
     public SensorManager b;
 
-    public b_2(FragmentActivity activity) {
+    public DebugStackDelegate(FragmentActivity activity) {
         a = activity;
     }
 
     /** onCreate(mode) */
     public void a(int mode) {
-        if (mode != i.c.a.a_2.SHAKE) {
+        if (mode != Fragmentation.SHAKE) {
             return;
         }
         b = (SensorManager) a.getSystemService(Context.SENSOR_SERVICE);

@@ -1,5 +1,5 @@
-// Stand-in for Fragmentation's helper.internal.AnimatorHelper (minified i.c.a.j.b.b_2; not served): loads a FragmentAnimator's animations.
-package i.c.a.j.b;
+// Stand-in for Fragmentation's helper.internal.AnimatorHelper (not served): loads a FragmentAnimator's animations.
+package me.yokeyword.fragmentation.helper.internal;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-public class b_2 {
+public class AnimatorHelper {
     /** no animation */
     public Animation a;
     /** no animation lasting as long as the pop exit (built by BaseFragment) */
@@ -17,7 +17,7 @@ public class b_2 {
     public Animation c, d, e, f;
     private final Context context;
 
-    public b_2(Context context, FragmentAnimator animator) {
+    public AnimatorHelper(Context context, FragmentAnimator animator) {
         this.context = context;
         FragmentAnimator fa = animator != null ? animator : new FragmentAnimator();
         c = load(fa.enter);

@@ -1,5 +1,5 @@
-// Stand-in for Fragmentation's SupportFragmentDelegate (minified i.c.a.g_2; not served): the state BaseFragment drives.
-package i.c.a;
+// Stand-in for Fragmentation's SupportFragmentDelegate (not served): the state BaseFragment drives.
+package me.yokeyword.fragmentation;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -9,15 +9,16 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.animation.Animation;
 
-import me.yokeyword.fragmentation.TransactionDelegate;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
+import me.yokeyword.fragmentation.helper.internal.AnimatorHelper;
+import me.yokeyword.fragmentation.helper.internal.VisibleDelegate;
 
-public class g_2 {
+public class SupportFragmentDelegate {
     /** root status: 0 none, 1 root, 2 root without animation */
     public int a;
     public boolean b;
     public FragmentAnimator c;
-    public i.c.a.j.b.b_2 d;
+    public AnimatorHelper d;
     /** lock animations */
     public boolean e;
     /** custom enter, exit and pop-exit animations (MIN_VALUE: none) */
@@ -30,10 +31,10 @@ public class g_2 {
     public int m;
     public TransactionDelegate n;
     public Bundle p;
-    public final c_2 q;
+    public final ISupportFragment q;
     public final Fragment r;
     public FragmentActivity s;
-    public b_2 t;
+    public ISupportActivity t;
     /** the root view's own clickable flag */
     public boolean u;
     /** runs when the enter animation has ended */
@@ -44,9 +45,9 @@ public class g_2 {
         }
     };
     private Handler handler;
-    private i.c.a.j.b.c_2 visibleDelegate;
+    private VisibleDelegate visibleDelegate;
 
-    public g_2(c_2 support) {
+    public SupportFragmentDelegate(ISupportFragment support) {
         if (!(support instanceof Fragment)) {
             throw new RuntimeException("Must extends Fragment");
         }
@@ -56,10 +57,10 @@ public class g_2 {
 
     /** onAttach(Activity) */
     public void a(Activity activity) {
-        if (!(activity instanceof b_2)) {
+        if (!(activity instanceof ISupportActivity)) {
             throw new RuntimeException(activity.getClass().getSimpleName() + " must impl ISupportActivity!");
         }
-        t = (b_2) activity;
+        t = (ISupportActivity) activity;
         s = (FragmentActivity) activity;
         n = t.f().b();
     }
@@ -83,9 +84,9 @@ public class g_2 {
     }
 
     /** getVisibleDelegate() */
-    public i.c.a.j.b.c_2 c() {
+    public VisibleDelegate c() {
         if (visibleDelegate == null) {
-            visibleDelegate = new i.c.a.j.b.c_2(q);
+            visibleDelegate = new VisibleDelegate(q);
         }
         return visibleDelegate;
     }

@@ -1,11 +1,11 @@
-// Stand-in for Fragmentation's ISupportActivity (minified i.c.a.b_2; not served).
-package i.c.a;
+// Stand-in for Fragmentation's ISupportActivity (not served).
+package me.yokeyword.fragmentation;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-public interface b_2 {
+public interface ISupportActivity {
     /** getSupportDelegate() */
-    e_2 f();
+    SupportActivityDelegate f();
 
     /** onCreateFragmentAnimator() */
     FragmentAnimator b();

@@ -1,12 +1,14 @@
-// Stand-in for Fragmentation's helper.internal.VisibleDelegate (minified i.c.a.j.b.c_2; not served): tells a fragment when it becomes visible or invisible to the user.
-package i.c.a.j.b;
+// Stand-in for Fragmentation's helper.internal.VisibleDelegate (not served): tells a fragment when it becomes visible or invisible to the user.
+package me.yokeyword.fragmentation.helper.internal;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
-public class c_2 {
+import me.yokeyword.fragmentation.ISupportFragment;
+
+public class VisibleDelegate {
     /** visible to the user now */
     public boolean a;
     /** a dispatch was skipped because nothing changed */
@@ -18,10 +20,10 @@ public class c_2 {
     /** restored replace-compat flag */
     public boolean e;
     public final Fragment i;
-    private final i.c.a.c_2 support;
+    private final ISupportFragment support;
     private Handler handler;
 
-    public c_2(i.c.a.c_2 support) {
+    public VisibleDelegate(ISupportFragment support) {
         this.support = support;
         i = (Fragment) support;
     }
@@ -66,7 +68,7 @@ public class c_2 {
     /** dispatchSupportVisible(boolean): tells the fragment, then its visible child fragments. */
     public void b(boolean visible) {
         Fragment parent = i.getParentFragment();
-        if (visible && parent instanceof i.c.a.c_2 && !((i.c.a.c_2) parent).i()) {
+        if (visible && parent instanceof ISupportFragment && !((ISupportFragment) parent).i()) {
             return;
         }
         if (a == visible) {
@@ -85,8 +87,8 @@ public class c_2 {
         }
         if (i.isAdded()) {
             for (Fragment child : i.getChildFragmentManager().getFragments()) {
-                if (child instanceof i.c.a.c_2 && a(child)) {
-                    ((i.c.a.c_2) child).f().c().b(visible);
+                if (child instanceof ISupportFragment && a(child)) {
+                    ((ISupportFragment) child).f().c().b(visible);
                 }
             }
         }

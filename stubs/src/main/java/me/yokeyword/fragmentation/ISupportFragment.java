@@ -1,13 +1,13 @@
-// Stand-in for Fragmentation's ISupportFragment (minified i.c.a.c_2; not served).
-package i.c.a;
+// Stand-in for Fragmentation's ISupportFragment (not served).
+package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-public interface c_2 {
+public interface ISupportFragment {
     /** getSupportDelegate() */
-    g_2 f();
+    SupportFragmentDelegate f();
 
     /** isSupportVisible() */
     boolean i();

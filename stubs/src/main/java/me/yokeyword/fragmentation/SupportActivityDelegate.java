@@ -1,14 +1,14 @@
-// Stand-in for Fragmentation's SupportActivityDelegate (minified i.c.a.e_2; not served): the state BaseActivity drives.
-package i.c.a;
+// Stand-in for Fragmentation's SupportActivityDelegate (not served): the state BaseActivity drives.
+package me.yokeyword.fragmentation;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
-import me.yokeyword.fragmentation.TransactionDelegate;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
+import me.yokeyword.fragmentation.debug.DebugStackDelegate;
 
-public class e_2 {
-    public final b_2 a;
+public class SupportActivityDelegate {
+    public final ISupportActivity a;
     public final FragmentActivity b;
     /** pop several fragments without animation */
     public boolean c;
@@ -18,9 +18,9 @@ public class e_2 {
     public FragmentAnimator f;
     /** default fragment background resource (0: the theme's window background) */
     public int g;
-    public i.c.a.i.b_2 h;
+    public DebugStackDelegate h;
 
-    public e_2(b_2 support) {
+    public SupportActivityDelegate(ISupportActivity support) {
         if (!(support instanceof FragmentActivity)) {
             throw new RuntimeException("Must extends FragmentActivity/AppCompatActivity");
         }
