@@ -66,10 +66,10 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
         super.onCreate(bundle);
 
         // These fields must be filled right after super.onCreate. Later steps read delegate.h in
-        // onPostCreate and onDestroy, and delegate.f in n().
+        // onPostCreate and onDestroy, and delegate.f in getFragmentAnimator().
         delegate.e = delegate.b();
         delegate.h = new DebugStackDelegate(delegate.b);
-        delegate.f = delegate.a.b();
+        delegate.f = delegate.a.onCreateFragmentAnimator();
         delegate.h.a(Fragmentation.b().a());
 
         // Every subclass is locked to portrait.
@@ -250,12 +250,12 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
 
     @Override
-    public SupportActivityDelegate f() {
+    public SupportActivityDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
-    public FragmentAnimator b() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return delegate.c();
     }
 
@@ -265,7 +265,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     }
 
     @Override
-    public FragmentAnimator n() {
+    public FragmentAnimator getFragmentAnimator() {
         return delegate.f.a();
     }
 
@@ -345,7 +345,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     // pops the top fragment, or finishes the activity when only one is left
     @Override
-    public void a() {
+    public void onBackPressedSupport() {
         if (delegate.a().getBackStackEntryCount() > 1) {
             delegate.e.a(delegate.a());
         } else {

@@ -59,7 +59,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isSupportVisible() {
         return delegate.c().a;
     }
 
@@ -96,16 +96,16 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
             delegate.g = arguments.getInt("fragmentation_arg_custom_exit_anim", Integer.MIN_VALUE);
             delegate.h = arguments.getInt("fragmentation_arg_custom_pop_exit_anim", Integer.MIN_VALUE);
         }
-        // A fresh start needs an animator. It comes from delegate.q.b(), falling back to the
-        // host's n() when that is null.
+        // A fresh start needs an animator. It comes from delegate.q.onCreateFragmentAnimator(), falling back to the
+        // host's getFragmentAnimator() when that is null.
         if (savedInstanceState == null) {
             if (delegate.t == null) {
                 throw new RuntimeException("Fragment has not been attached to Activity!");
             }
             if (delegate.c == null) {
-                delegate.c = delegate.q.b();
+                delegate.c = delegate.q.onCreateFragmentAnimator();
                 if (delegate.c == null) {
-                    delegate.c = delegate.t.n();
+                    delegate.c = delegate.t.getFragmentAnimator();
                 }
             }
         } else {
@@ -173,7 +173,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
             // that resource is 0.
             if ((delegate.r.getTag() == null || !delegate.r.getTag().startsWith("android:switcher:")) && delegate.a == 0
                     && view.getBackground() == null) {
-                int background = delegate.t.f().g;
+                int background = delegate.t.getSupportDelegate().g;
                 if (background == 0) {
                     // fall back to the theme's window background
                     TypedArray array = delegate.s.getTheme()
@@ -216,7 +216,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         delegate.h();
     }
 
@@ -226,7 +226,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
         // Custom animations are used only when neither the host's c nor the delegate's e is set.
         // Otherwise only a close-enter gets the helper's lazily built b, and everything else gets
         // the default.
-        if (!delegate.t.f().c && !delegate.e) {
+        if (!delegate.t.getSupportDelegate().c && !delegate.e) {
             // On open, exit uses f and enter uses c unless root status is 1. On close, enter uses
             // e and exit uses d.
             if (transit != FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
@@ -277,7 +277,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     public void onDestroyView() {
         // Runnable v is removed from delegate.b() before the view goes, so it cannot run against a
         // destroyed view.
-        delegate.t.f().d = true;
+        delegate.t.getSupportDelegate().d = true;
         delegate.c().d = true;
         delegate.b().removeCallbacks(delegate.v);
         super.onDestroyView();
@@ -363,7 +363,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onNewBundle(Bundle savedInstanceState) {
         delegate.f();
     }
 
@@ -396,18 +396,18 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
 
     @Override
-    public void a(int requestCode, int resultCode, Bundle data) {
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         delegate.g();
     }
 
 
     @Override
-    public void j() {
+    public void onSupportVisible() {
         delegate.j();
     }
 
     @Override
-    public void k() {
+    public void onSupportInvisible() {
         delegate.i();
     }
 
@@ -415,13 +415,13 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
      * This always returns false after delegate.e() runs.
      */
     @Override
-    public boolean a() {
+    public boolean onBackPressedSupport() {
         delegate.e();
         return false;
     }
 
     @Override
-    public SupportFragmentDelegate f() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return delegate;
     }
 
@@ -431,8 +431,8 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     }
 
     @Override
-    public FragmentAnimator b() {
-        return delegate.t.n();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.t.getFragmentAnimator();
     }
 
 

@@ -21,13 +21,13 @@ public class BackPressAction extends Action {
         List<Fragment> fragments = delegate.a().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment instanceof ISupportFragment && ((ISupportFragment) fragment).i()) {
-                if (((ISupportFragment) fragment).a()) {
+            if (fragment instanceof ISupportFragment && ((ISupportFragment) fragment).isSupportVisible()) {
+                if (((ISupportFragment) fragment).onBackPressedSupport()) {
                     return;
                 }
                 break;
             }
         }
-        delegate.a.a();
+        delegate.a.onBackPressedSupport();
     }
 }

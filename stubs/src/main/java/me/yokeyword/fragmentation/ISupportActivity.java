@@ -4,15 +4,12 @@ package me.yokeyword.fragmentation;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public interface ISupportActivity {
-    /** getSupportDelegate() */
-    SupportActivityDelegate f();
+    SupportActivityDelegate getSupportDelegate();
 
-    /** onCreateFragmentAnimator() */
-    FragmentAnimator b();
+    FragmentAnimator onCreateFragmentAnimator();
 
-    /** getFragmentAnimator() */
-    FragmentAnimator n();
+    FragmentAnimator getFragmentAnimator();
 
-    /** onBackPressedSupport(): no fragment took the back press. */
-    void a();
+    /** No fragment took the back press. */
+    void onBackPressedSupport();
 }

@@ -6,30 +6,23 @@ import android.os.Bundle;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public interface ISupportFragment {
-    /** getSupportDelegate() */
-    SupportFragmentDelegate f();
+    SupportFragmentDelegate getSupportDelegate();
 
-    /** isSupportVisible() */
-    boolean i();
+    boolean isSupportVisible();
 
-    /** onCreateFragmentAnimator() */
-    FragmentAnimator b();
+    FragmentAnimator onCreateFragmentAnimator();
 
-    /** onLazyInitView(Bundle): the first time the fragment becomes visible. */
-    void b(Bundle savedInstanceState);
+    /** The first time the fragment becomes visible. */
+    void onLazyInitView(Bundle savedInstanceState);
 
-    /** onNewBundle(Bundle) */
-    void c(Bundle args);
+    void onNewBundle(Bundle args);
 
-    /** onFragmentResult(int, int, Bundle) */
-    void a(int requestCode, int resultCode, Bundle data);
+    void onFragmentResult(int requestCode, int resultCode, Bundle data);
 
-    /** onSupportVisible() */
-    void j();
+    void onSupportVisible();
 
-    /** onSupportInvisible() */
-    void k();
+    void onSupportInvisible();
 
-    /** onBackPressedSupport(): true when the fragment consumed the back press. */
-    boolean a();
+    /** True when the fragment consumed the back press. */
+    boolean onBackPressedSupport();
 }

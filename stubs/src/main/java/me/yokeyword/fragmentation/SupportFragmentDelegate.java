@@ -62,7 +62,7 @@ public class SupportFragmentDelegate {
         }
         t = (ISupportActivity) activity;
         s = (FragmentActivity) activity;
-        n = t.f().b();
+        n = t.getSupportDelegate().b();
     }
 
     /** the enter animation, once the animator helper exists */
@@ -94,7 +94,7 @@ public class SupportFragmentDelegate {
     /** enter animation ended: touches reach the fragments again. */
     public void d() {
         if (t != null) {
-            t.f().d = true;
+            t.getSupportDelegate().d = true;
         }
     }
 

@@ -68,7 +68,7 @@ public class VisibleDelegate {
     /** dispatchSupportVisible(boolean): tells the fragment, then its visible child fragments. */
     public void b(boolean visible) {
         Fragment parent = i.getParentFragment();
-        if (visible && parent instanceof ISupportFragment && !((ISupportFragment) parent).i()) {
+        if (visible && parent instanceof ISupportFragment && !((ISupportFragment) parent).isSupportVisible()) {
             return;
         }
         if (a == visible) {
@@ -79,16 +79,16 @@ public class VisibleDelegate {
         if (visible) {
             if (d) {
                 d = false;
-                support.b((Bundle) null);
+                support.onLazyInitView(null);
             }
-            support.j();
+            support.onSupportVisible();
         } else {
-            support.k();
+            support.onSupportInvisible();
         }
         if (i.isAdded()) {
             for (Fragment child : i.getChildFragmentManager().getFragments()) {
                 if (child instanceof ISupportFragment && a(child)) {
-                    ((ISupportFragment) child).f().c().b(visible);
+                    ((ISupportFragment) child).getSupportDelegate().c().b(visible);
                 }
             }
         }
