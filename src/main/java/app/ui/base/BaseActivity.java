@@ -70,7 +70,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
         delegate.e = delegate.b();
         delegate.h = new DebugStackDelegate(delegate.b);
         delegate.f = delegate.a.onCreateFragmentAnimator();
-        delegate.h.a(Fragmentation.b().a());
+        delegate.h.onCreate(Fragmentation.getDefault().getMode());
 
         // Every subclass is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -181,7 +181,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     public final void onBackPressed() {
         // This is final, so back presses always go through the delegate and subclasses cannot
         // bypass it.
-        delegate.e.b.a(new BackPressAction(delegate, 3));
+        delegate.e.mActionQueue.enqueue(new BackPressAction(delegate, 3));
     }
 
     @NonNull
@@ -221,7 +221,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
         // The listener is unregistered only when it holds a SensorManager. Otherwise this step is
         // skipped.
         DebugStackDelegate sensorListener = delegate.h;
-        SensorManager sensorManager = sensorListener.b;
+        SensorManager sensorManager = sensorListener.mSensorManager;
         if (sensorManager != null) {
             sensorManager.unregisterListener(sensorListener);
         }
@@ -240,7 +240,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        delegate.h.b(Fragmentation.b().a());
+        delegate.h.onPostCreate(Fragmentation.getDefault().getMode());
     }
 
     @Override
@@ -266,7 +266,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return delegate.f.a();
+        return delegate.f.copy();
     }
 
     @Override
@@ -347,7 +347,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     @Override
     public void onBackPressedSupport() {
         if (delegate.a().getBackStackEntryCount() > 1) {
-            delegate.e.a(delegate.a());
+            delegate.e.pop(delegate.a());
         } else {
             ActivityCompat.finishAfterTransition(delegate.b);
         }

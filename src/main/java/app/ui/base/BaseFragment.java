@@ -286,7 +286,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
     @Override
     public void onDestroy() {
-        delegate.n.a(delegate.r);
+        delegate.n.handleResultRecord(delegate.r);
         i.b.a.d.f_2.a().d(this);
         super.onDestroy();
 

@@ -11,29 +11,27 @@ public class Fragmentation {
     public final ExceptionHandler handler;
 
     Fragmentation(FragmentationBuilder builder) {
-        debug = builder.a;
-        mode = builder.b;
-        handler = builder.c;
+        debug = builder.debug;
+        mode = builder.mode;
+        handler = builder.handler;
     }
 
-    /** getDefault(): the installed settings, or the defaults when nothing was installed. */
-    public static synchronized Fragmentation b() {
-        return instance != null ? instance : new FragmentationBuilder().a();
+    /** The installed settings, or the defaults when nothing was installed. */
+    public static synchronized Fragmentation getDefault() {
+        return instance != null ? instance : new FragmentationBuilder().install();
     }
 
-    /** getMode(): how the debug fragment stack is shown (NONE, SHAKE or BUBBLE). */
-    public int a() {
+    /** How the debug fragment stack is shown (NONE, SHAKE or BUBBLE). */
+    public int getMode() {
         return mode;
     }
 
-    /** FragmentationBuilder: a = debug, b = stack view mode, c = exception handler. */
     public static class FragmentationBuilder {
-        public boolean a;
-        public int b;
-        public ExceptionHandler c;
+        public boolean debug;
+        public int mode;
+        public ExceptionHandler handler;
 
-        /** install() */
-        public Fragmentation a() {
+        public Fragmentation install() {
             synchronized (Fragmentation.class) {
                 instance = new Fragmentation(this);
                 return instance;

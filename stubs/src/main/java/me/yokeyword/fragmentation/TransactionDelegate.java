@@ -9,17 +9,16 @@ import me.yokeyword.fragmentation.queue.Action;
 import me.yokeyword.fragmentation.queue.ActionQueue;
 
 public class TransactionDelegate {
-    public final ActionQueue b = new ActionQueue();
+    public final ActionQueue mActionQueue = new ActionQueue();
 
-    /** pop(FragmentManager) */
-    public void a(final FragmentManager fm) {
-        b.a(new Action(Action.ACTION_POP) {
+    public void pop(final FragmentManager fm) {
+        mActionQueue.enqueue(new Action(Action.ACTION_POP) {
             @Override
             public void run() {
                 try {
                     fm.popBackStackImmediate();
                 } catch (IllegalStateException e) {
-                    ExceptionHandler handler = Fragmentation.b().handler;
+                    ExceptionHandler handler = Fragmentation.getDefault().handler;
                     if (handler == null) {
                         throw e;
                     }
@@ -29,7 +28,7 @@ public class TransactionDelegate {
         });
     }
 
-    /** handleResultRecord(Fragment): nothing in this app starts a fragment for a result, so there is none to deliver. */
-    public void a(Fragment from) {
+    /** Nothing in this app starts a fragment for a result, so there is none to deliver. */
+    public void handleResultRecord(Fragment from) {
     }
 }

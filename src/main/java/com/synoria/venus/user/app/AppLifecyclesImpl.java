@@ -150,14 +150,14 @@ public class AppLifecyclesImpl implements c_2 {
 
     private void initFragmentation() {
         Fragmentation.FragmentationBuilder builder = new Fragmentation.FragmentationBuilder();
-        builder.b = 2;
-        builder.a = false;
+        builder.mode = 2;
+        builder.debug = false;
         // 异常处理为空实现, 忽略异常
-        builder.c = new ExceptionHandler() {
+        builder.handler = new ExceptionHandler() {
             @Override
             public void onException(Exception e) {
             }
         };
-        builder.a();
+        builder.install();
     }
 }

@@ -17,8 +17,7 @@ public class FragmentAnimator implements Parcelable {
         this.popExit = popExit;
     }
 
-    /** copy() */
-    public FragmentAnimator a() {
+    public FragmentAnimator copy() {
         return new FragmentAnimator(enter, exit, popEnter, popExit);
     }
 

@@ -13,33 +13,32 @@ import android.util.Log;
 import me.yokeyword.fragmentation.Fragmentation;
 
 public class DebugStackDelegate implements SensorEventListener {
-    public final FragmentActivity a;
-    public SensorManager b;
+    public final FragmentActivity mActivity;
+    public SensorManager mSensorManager;
 
     public DebugStackDelegate(FragmentActivity activity) {
-        a = activity;
+        mActivity = activity;
     }
 
-    /** onCreate(mode) */
-    public void a(int mode) {
+    public void onCreate(int mode) {
         if (mode != Fragmentation.SHAKE) {
             return;
         }
-        b = (SensorManager) a.getSystemService(Context.SENSOR_SERVICE);
-        if (b != null) {
-            b.registerListener(this, b.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+        mSensorManager = (SensorManager) mActivity.getSystemService(Context.SENSOR_SERVICE);
+        if (mSensorManager != null) {
+            mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 
-    /** onPostCreate(mode): the floating BUBBLE stack view is a debug aid this stand-in does not draw. */
-    public void b(int mode) {
+    /** The floating BUBBLE stack view is a debug aid this stand-in does not draw. */
+    public void onPostCreate(int mode) {
     }
 
     @Override
     public void onSensorChanged(SensorEvent event) {
         float[] v = event.values;
         if (Math.abs(v[0]) > 12 || Math.abs(v[1]) > 12 || Math.abs(v[2]) > 12) {
-            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : mActivity.getSupportFragmentManager().getFragments()) {
                 Log.i("Fragmentation", f.getClass().getSimpleName() + (f.isHidden() ? " (hidden)" : ""));
             }
         }

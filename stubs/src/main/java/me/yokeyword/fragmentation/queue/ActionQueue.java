@@ -10,13 +10,13 @@ public class ActionQueue {
     private final ArrayDeque<Action> queue = new ArrayDeque<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    /** enqueue(Action): runs it now when on the main thread and idle, else after the ones before it. */
-    public void a(final Action action) {
+    /** Runs it now when on the main thread and idle, else after the ones before it. */
+    public void enqueue(final Action action) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    a(action);
+                    enqueue(action);
                 }
             });
             return;
