@@ -65,12 +65,12 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
         super.onCreate(bundle);
 
-        // These fields must be filled right after super.onCreate. Later steps read delegate.h in
-        // onPostCreate and onDestroy, and delegate.f in getFragmentAnimator().
-        delegate.e = delegate.b();
-        delegate.h = new DebugStackDelegate(delegate.b);
-        delegate.f = delegate.a.onCreateFragmentAnimator();
-        delegate.h.onCreate(Fragmentation.getDefault().getMode());
+        // These fields must be filled right after super.onCreate. Later steps read delegate.mDebugStackDelegate in
+        // onPostCreate and onDestroy, and delegate.mFragmentAnimator in getFragmentAnimator().
+        delegate.mTransactionDelegate = delegate.getTransactionDelegate();
+        delegate.mDebugStackDelegate = new DebugStackDelegate(delegate.mActivity);
+        delegate.mFragmentAnimator = delegate.mSupport.onCreateFragmentAnimator();
+        delegate.mDebugStackDelegate.onCreate(Fragmentation.getDefault().getMode());
 
         // Every subclass is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -181,7 +181,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     public final void onBackPressed() {
         // This is final, so back presses always go through the delegate and subclasses cannot
         // bypass it.
-        delegate.e.mActionQueue.enqueue(new BackPressAction(delegate, 3));
+        delegate.mTransactionDelegate.mActionQueue.enqueue(new BackPressAction(delegate, 3));
     }
 
     @NonNull
@@ -220,7 +220,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
         i.b.a.d.f_2.a().d(this);
         // The listener is unregistered only when it holds a SensorManager. Otherwise this step is
         // skipped.
-        DebugStackDelegate sensorListener = delegate.h;
+        DebugStackDelegate sensorListener = delegate.mDebugStackDelegate;
         SensorManager sensorManager = sensorListener.mSensorManager;
         if (sensorManager != null) {
             sensorManager.unregisterListener(sensorListener);
@@ -240,7 +240,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        delegate.h.onPostCreate(Fragmentation.getDefault().getMode());
+        delegate.mDebugStackDelegate.onPostCreate(Fragmentation.getDefault().getMode());
     }
 
     @Override
@@ -256,7 +256,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return delegate.c();
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
@@ -266,7 +266,7 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     @Override
     public FragmentAnimator getFragmentAnimator() {
-        return delegate.f.copy();
+        return delegate.mFragmentAnimator.copy();
     }
 
     @Override
@@ -295,9 +295,9 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // While delegate.d is false, every touch is swallowed and reported as handled. Touches are
+        // While delegate.mFragmentClickable is false, every touch is swallowed and reported as handled. Touches are
         // dispatched only when it is true.
-        return !delegate.d || super.dispatchTouchEvent(ev);
+        return !delegate.mFragmentClickable || super.dispatchTouchEvent(ev);
     }
 
     /**
@@ -346,10 +346,10 @@ public abstract class BaseActivity<P extends i.b.a.e.c_2> extends AppCompatActiv
     // pops the top fragment, or finishes the activity when only one is left
     @Override
     public void onBackPressedSupport() {
-        if (delegate.a().getBackStackEntryCount() > 1) {
-            delegate.e.pop(delegate.a());
+        if (delegate.getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            delegate.mTransactionDelegate.pop(delegate.getSupportFragmentManager());
         } else {
-            ActivityCompat.finishAfterTransition(delegate.b);
+            ActivityCompat.finishAfterTransition(delegate.mActivity);
         }
     }
 

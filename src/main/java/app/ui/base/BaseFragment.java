@@ -173,7 +173,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
             // that resource is 0.
             if ((delegate.r.getTag() == null || !delegate.r.getTag().startsWith("android:switcher:")) && delegate.a == 0
                     && view.getBackground() == null) {
-                int background = delegate.t.getSupportDelegate().g;
+                int background = delegate.t.getSupportDelegate().mDefaultFragmentBackground;
                 if (background == 0) {
                     // fall back to the theme's window background
                     TypedArray array = delegate.s.getTheme()
@@ -223,10 +223,10 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation animation;
-        // Custom animations are used only when neither the host's c nor the delegate's e is set.
+        // Custom animations are used only when neither the host's mPopMultipleNoAnim nor the delegate's e is set.
         // Otherwise only a close-enter gets the helper's lazily built b, and everything else gets
         // the default.
-        if (!delegate.t.getSupportDelegate().c && !delegate.e) {
+        if (!delegate.t.getSupportDelegate().mPopMultipleNoAnim && !delegate.e) {
             // On open, exit uses f and enter uses c unless root status is 1. On close, enter uses
             // e and exit uses d.
             if (transit != FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
@@ -277,7 +277,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     public void onDestroyView() {
         // Runnable v is removed from delegate.b() before the view goes, so it cannot run against a
         // destroyed view.
-        delegate.t.getSupportDelegate().d = true;
+        delegate.t.getSupportDelegate().mFragmentClickable = true;
         delegate.c().d = true;
         delegate.b().removeCallbacks(delegate.v);
         super.onDestroyView();

@@ -17,8 +17,8 @@ public class BackPressAction extends Action {
 
     @Override
     public void run() {
-        delegate.d = true;
-        List<Fragment> fragments = delegate.a().getFragments();
+        delegate.mFragmentClickable = true;
+        List<Fragment> fragments = delegate.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
             if (fragment instanceof ISupportFragment && ((ISupportFragment) fragment).isSupportVisible()) {
@@ -28,6 +28,6 @@ public class BackPressAction extends Action {
                 break;
             }
         }
-        delegate.a.onBackPressedSupport();
+        delegate.mSupport.onBackPressedSupport();
     }
 }

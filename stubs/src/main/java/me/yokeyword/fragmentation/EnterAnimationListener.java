@@ -14,7 +14,7 @@ public class EnterAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation a) {
-        delegate.t.getSupportDelegate().d = false;
+        delegate.t.getSupportDelegate().mFragmentClickable = false;
         delegate.b().postDelayed(delegate.v, animation.getDuration());
     }
 

@@ -8,41 +8,39 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.yokeyword.fragmentation.debug.DebugStackDelegate;
 
 public class SupportActivityDelegate {
-    public final ISupportActivity a;
-    public final FragmentActivity b;
+    public final ISupportActivity mSupport;
+    public final FragmentActivity mActivity;
     /** pop several fragments without animation */
-    public boolean c;
+    public boolean mPopMultipleNoAnim;
     /** touches reach the fragments (false while a fragment transition runs) */
-    public boolean d = true;
-    public TransactionDelegate e;
-    public FragmentAnimator f;
+    public boolean mFragmentClickable = true;
+    public TransactionDelegate mTransactionDelegate;
+    public FragmentAnimator mFragmentAnimator;
     /** default fragment background resource (0: the theme's window background) */
-    public int g;
-    public DebugStackDelegate h;
+    public int mDefaultFragmentBackground;
+    public DebugStackDelegate mDebugStackDelegate;
 
     public SupportActivityDelegate(ISupportActivity support) {
         if (!(support instanceof FragmentActivity)) {
             throw new RuntimeException("Must extends FragmentActivity/AppCompatActivity");
         }
-        a = support;
-        b = (FragmentActivity) support;
+        mSupport = support;
+        mActivity = (FragmentActivity) support;
     }
 
-    /** getSupportFragmentManager() */
-    public FragmentManager a() {
-        return b.getSupportFragmentManager();
+    public FragmentManager getSupportFragmentManager() {
+        return mActivity.getSupportFragmentManager();
     }
 
-    /** getTransactionDelegate() */
-    public TransactionDelegate b() {
-        if (e == null) {
-            e = new TransactionDelegate();
+    public TransactionDelegate getTransactionDelegate() {
+        if (mTransactionDelegate == null) {
+            mTransactionDelegate = new TransactionDelegate();
         }
-        return e;
+        return mTransactionDelegate;
     }
 
-    /** onCreateFragmentAnimator(): fade in and out. */
-    public FragmentAnimator c() {
+    /** Fade in and out. */
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new FragmentAnimator(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
     }
 }

@@ -62,7 +62,7 @@ public class SupportFragmentDelegate {
         }
         t = (ISupportActivity) activity;
         s = (FragmentActivity) activity;
-        n = t.getSupportDelegate().b();
+        n = t.getSupportDelegate().getTransactionDelegate();
     }
 
     /** the enter animation, once the animator helper exists */
@@ -94,7 +94,7 @@ public class SupportFragmentDelegate {
     /** enter animation ended: touches reach the fragments again. */
     public void d() {
         if (t != null) {
-            t.getSupportDelegate().d = true;
+            t.getSupportDelegate().mFragmentClickable = true;
         }
     }
 
