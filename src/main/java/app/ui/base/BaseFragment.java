@@ -32,7 +32,7 @@ import me.yokeyword.fragmentation.helper.internal.VisibleDelegate;
 
 /**
  * Base for fragments with a presenter of type P. It forwards lifecycle callbacks into the
- * fragmentation delegate and the helper returned by delegate.c().
+ * fragmentation delegate and the helper returned by delegate.getVisibleDelegate().
  */
 public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment implements g_2<P>, ISupportFragment, i.b.a.e.e_2 {
 
@@ -60,7 +60,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
     @Override
     public final boolean isSupportVisible() {
-        return delegate.c().a;
+        return delegate.getVisibleDelegate().a;
     }
 
     @Override
@@ -74,69 +74,69 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // onCreate relies on this having run, because a fresh start throws when delegate.t is
+        // onCreate relies on this having run, because a fresh start throws when delegate.mSupport is
         // still null.
-        delegate.a(activity);
-        FragmentActivity hostActivity = delegate.s;
+        delegate.onAttach(activity);
+        FragmentActivity hostActivity = delegate._mActivity;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate.c().a(savedInstanceState);
-        Bundle arguments = delegate.r.getArguments();
+        delegate.getVisibleDelegate().a(savedInstanceState);
+        Bundle arguments = delegate.mFragment.getArguments();
         // Arguments are optional; without them the delegate keeps its defaults. A missing
         // animation key reads as Integer.MIN_VALUE, which later means no custom animation.
         if (arguments != null) {
-            delegate.a = arguments.getInt("fragmentation_arg_root_status", 0);
-            delegate.b = arguments.getBoolean("fragmentation_arg_is_shared_element", false);
-            delegate.m = arguments.getInt("fragmentation_arg_container");
-            delegate.k = arguments.getBoolean("fragmentation_arg_replace", false);
-            delegate.f = arguments.getInt("fragmentation_arg_custom_enter_anim", Integer.MIN_VALUE);
-            delegate.g = arguments.getInt("fragmentation_arg_custom_exit_anim", Integer.MIN_VALUE);
-            delegate.h = arguments.getInt("fragmentation_arg_custom_pop_exit_anim", Integer.MIN_VALUE);
+            delegate.mRootStatus = arguments.getInt("fragmentation_arg_root_status", 0);
+            delegate.mIsSharedElement = arguments.getBoolean("fragmentation_arg_is_shared_element", false);
+            delegate.mContainerId = arguments.getInt("fragmentation_arg_container");
+            delegate.mReplaceMode = arguments.getBoolean("fragmentation_arg_replace", false);
+            delegate.mCustomEnterAnim = arguments.getInt("fragmentation_arg_custom_enter_anim", Integer.MIN_VALUE);
+            delegate.mCustomExitAnim = arguments.getInt("fragmentation_arg_custom_exit_anim", Integer.MIN_VALUE);
+            delegate.mCustomPopExitAnim = arguments.getInt("fragmentation_arg_custom_pop_exit_anim", Integer.MIN_VALUE);
         }
-        // A fresh start needs an animator. It comes from delegate.q.onCreateFragmentAnimator(), falling back to the
+        // A fresh start needs an animator. It comes from delegate.mSupportF.onCreateFragmentAnimator(), falling back to the
         // host's getFragmentAnimator() when that is null.
         if (savedInstanceState == null) {
-            if (delegate.t == null) {
+            if (delegate.mSupport == null) {
                 throw new RuntimeException("Fragment has not been attached to Activity!");
             }
-            if (delegate.c == null) {
-                delegate.c = delegate.q.onCreateFragmentAnimator();
-                if (delegate.c == null) {
-                    delegate.c = delegate.t.getFragmentAnimator();
+            if (delegate.mFragmentAnimator == null) {
+                delegate.mFragmentAnimator = delegate.mSupportF.onCreateFragmentAnimator();
+                if (delegate.mFragmentAnimator == null) {
+                    delegate.mFragmentAnimator = delegate.mSupport.getFragmentAnimator();
                 }
             }
         } else {
             // On restore, the animator, the hidden flag and the container come back under the same
             // keys that onSaveInstanceState writes.
-            delegate.p = savedInstanceState;
-            delegate.c = (FragmentAnimator) savedInstanceState.getParcelable("fragmentation_state_save_animator");
-            delegate.l = savedInstanceState.getBoolean("fragmentation_state_save_status");
-            delegate.m = savedInstanceState.getInt("fragmentation_arg_container");
-            if (delegate.a != 0) {
-                FragmentationMagician.reorderIndices(delegate.r.getFragmentManager());
+            delegate.mSaveInstanceState = savedInstanceState;
+            delegate.mFragmentAnimator = (FragmentAnimator) savedInstanceState.getParcelable("fragmentation_state_save_animator");
+            delegate.mIsHidden = savedInstanceState.getBoolean("fragmentation_state_save_status");
+            delegate.mContainerId = savedInstanceState.getInt("fragmentation_arg_container");
+            if (delegate.mRootStatus != 0) {
+                FragmentationMagician.reorderIndices(delegate.mFragment.getFragmentManager());
             }
         }
         if (savedInstanceState != null) {
             // restore the hidden state saved in onSaveInstanceState
-            FragmentTransaction transaction = delegate.r.getFragmentManager().beginTransaction();
-            if (delegate.l) {
-                transaction.hide(delegate.r);
+            FragmentTransaction transaction = delegate.mFragment.getFragmentManager().beginTransaction();
+            if (delegate.mIsHidden) {
+                transaction.hide(delegate.mFragment);
             } else {
-                transaction.show(delegate.r);
+                transaction.show(delegate.mFragment);
             }
             // Allowing state loss keeps this transaction from throwing if the manager's state was
             // already saved.
             transaction.commitAllowingStateLoss();
         }
-        // This is built after delegate.c is settled on both branches, so the helper sees the final
+        // This is built after delegate.mFragmentAnimator is settled on both branches, so the helper sees the final
         // animator.
-        delegate.d = new AnimatorHelper(delegate.s.getApplicationContext(), delegate.c);
-        Animation animation = delegate.a();
+        delegate.mAnimHelper = new AnimatorHelper(delegate._mActivity.getApplicationContext(), delegate.mFragmentAnimator);
+        Animation animation = delegate.getEnterAnim();
         if (animation != null) {
-            delegate.a().setAnimationListener(new EnterAnimationListener(delegate, animation));
+            delegate.getEnterAnim().setAnimationListener(new EnterAnimationListener(delegate, animation));
         }
 
     }
@@ -144,7 +144,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        VisibleDelegate visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // The "android:switcher:" tag marks fragments added by a ViewPager adapter. They are
         // skipped here unless flag e is set, and e is cleared once used.
         if (visibleDelegate.e || visibleDelegate.i.getTag() == null
@@ -162,21 +162,21 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
                 visibleDelegate.c(true);
             }
         }
-        View view = delegate.r.getView();
+        View view = delegate.mFragment.getView();
         if (view != null) {
-            // The original clickable flag is kept in u before the view is forced clickable, so
+            // The original clickable flag is kept in mRootViewClickable before the view is forced clickable, so
             // touches do not reach views underneath.
-            delegate.u = view.isClickable();
+            delegate.mRootViewClickable = view.isClickable();
             view.setClickable(true);
             // A background is applied only outside a ViewPager, with root status 0, and when the
             // view has none. It uses the host's resource, or the theme's windowBackground when
             // that resource is 0.
-            if ((delegate.r.getTag() == null || !delegate.r.getTag().startsWith("android:switcher:")) && delegate.a == 0
+            if ((delegate.mFragment.getTag() == null || !delegate.mFragment.getTag().startsWith("android:switcher:")) && delegate.mRootStatus == 0
                     && view.getBackground() == null) {
-                int background = delegate.t.getSupportDelegate().mDefaultFragmentBackground;
+                int background = delegate.mSupport.getSupportDelegate().mDefaultFragmentBackground;
                 if (background == 0) {
                     // fall back to the theme's window background
-                    TypedArray array = delegate.s.getTheme()
+                    TypedArray array = delegate._mActivity.getTheme()
                             .obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
                     int resourceId = array.getResourceId(0, 0);
                     array.recycle();
@@ -187,22 +187,22 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
             }
         }
         // The custom enter animation plays only on a fresh start, outside a ViewPager, with root
-        // status other than 1, and for a replace only when j is set. Every other case goes to
-        // delegate.d().
-        if (savedInstanceState == null && delegate.a != 1
-                && (delegate.r.getTag() == null || !delegate.r.getTag().startsWith("android:switcher:"))
-                && (!delegate.k || delegate.j)) {
-            int enterAnim = delegate.f;
+        // status other than 1, and for a replace only when mFirstCreateView is set. Every other case goes to
+        // delegate.notifyEnterAnimEnd().
+        if (savedInstanceState == null && delegate.mRootStatus != 1
+                && (delegate.mFragment.getTag() == null || !delegate.mFragment.getTag().startsWith("android:switcher:"))
+                && (!delegate.mReplaceMode || delegate.mFirstCreateView)) {
+            int enterAnim = delegate.mCustomEnterAnim;
             if (enterAnim != Integer.MIN_VALUE) {
                 // An enter value of 0 means the helper's default animation, not a resource id.
-                delegate.a(enterAnim == 0 ? delegate.d.a() : AnimationUtils.loadAnimation(delegate.s, enterAnim));
+                delegate.fixAnimationListener(enterAnim == 0 ? delegate.mAnimHelper.a() : AnimationUtils.loadAnimation(delegate._mActivity, enterAnim));
             }
         } else {
-            delegate.d();
+            delegate.notifyEnterAnimEnd();
         }
-        // j is one-shot and is cleared after this check.
-        if (delegate.j) {
-            delegate.j = false;
+        // mFirstCreateView is one-shot and is cleared after this check.
+        if (delegate.mFirstCreateView) {
+            delegate.mFirstCreateView = false;
         }
     }
 
@@ -217,50 +217,50 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
-        delegate.h();
+        delegate.onLazyInitView();
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation animation;
-        // Custom animations are used only when neither the host's mPopMultipleNoAnim nor the delegate's e is set.
+        // Custom animations are used only when neither the host's mPopMultipleNoAnim nor the delegate's mLockAnim is set.
         // Otherwise only a close-enter gets the helper's lazily built b, and everything else gets
         // the default.
-        if (!delegate.t.getSupportDelegate().mPopMultipleNoAnim && !delegate.e) {
+        if (!delegate.mSupport.getSupportDelegate().mPopMultipleNoAnim && !delegate.mLockAnim) {
             // On open, exit uses f and enter uses c unless root status is 1. On close, enter uses
             // e and exit uses d.
             if (transit != FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
                 if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
-                    AnimatorHelper animatorHelper = delegate.d;
+                    AnimatorHelper animatorHelper = delegate.mAnimHelper;
                     if (enter) {
                         return animatorHelper.e;
                     }
                     return animatorHelper.d;
                 }
-                if (delegate.b && enter) {
-                    delegate.d();
+                if (delegate.mIsSharedElement && enter) {
+                    delegate.notifyEnterAnimEnd();
                 }
                 if (!enter) {
-                    return delegate.d.a(delegate.r);
+                    return delegate.mAnimHelper.a(delegate.mFragment);
                 }
                 return null;
             }
             if (!enter) {
-                return delegate.d.f;
+                return delegate.mAnimHelper.f;
             }
-            if (delegate.a != 1) {
-                animation = delegate.d.c;
-                delegate.a(animation);
+            if (delegate.mRootStatus != 1) {
+                animation = delegate.mAnimHelper.c;
+                delegate.fixAnimationListener(animation);
                 return animation;
             }
         } else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE && enter) {
-            AnimatorHelper animatorHelper = delegate.d;
+            AnimatorHelper animatorHelper = delegate.mAnimHelper;
             if (animatorHelper.b == null) {
                 animatorHelper.b = new FixedNoneAnimation(animatorHelper);
             }
             return animatorHelper.b;
         }
-        animation = delegate.d.a();
+        animation = delegate.mAnimHelper.a();
         return animation;
     }
 
@@ -275,18 +275,18 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
     @Override
     public void onDestroyView() {
-        // Runnable v is removed from delegate.b() before the view goes, so it cannot run against a
+        // Runnable mNotifyEnterAnimEnd is removed from delegate.getHandler() before the view goes, so it cannot run against a
         // destroyed view.
-        delegate.t.getSupportDelegate().mFragmentClickable = true;
-        delegate.c().d = true;
-        delegate.b().removeCallbacks(delegate.v);
+        delegate.mSupport.getSupportDelegate().mFragmentClickable = true;
+        delegate.getVisibleDelegate().d = true;
+        delegate.getHandler().removeCallbacks(delegate.mNotifyEnterAnimEnd);
         super.onDestroyView();
     }
 
 
     @Override
     public void onDestroy() {
-        delegate.n.handleResultRecord(delegate.r);
+        delegate.mTransactionDelegate.handleResultRecord(delegate.mFragment);
         i.b.a.d.f_2.a().d(this);
         super.onDestroy();
 
@@ -307,7 +307,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onPause() {
         super.onPause();
-        VisibleDelegate visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // Pausing while visible dispatches invisible. Otherwise c records that the fragment was
         // already invisible on leaving, which stops onResume from showing it again.
         if (visibleDelegate.a && visibleDelegate.a(visibleDelegate.i)) {
@@ -323,7 +323,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onResume() {
         super.onResume();
-        VisibleDelegate visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // Visible is dispatched again only if the fragment is not already visible, neither d nor c
         // is set, and a(i) passes.
         if (!visibleDelegate.d && !visibleDelegate.a && !visibleDelegate.c && visibleDelegate.a(visibleDelegate.i)) {
@@ -335,7 +335,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        VisibleDelegate visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // Being shown while not resumed only clears c, and onResume then does the dispatch.
         if (!hidden && !visibleDelegate.i.isResumed()) {
             visibleDelegate.c = false;
@@ -349,7 +349,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        VisibleDelegate visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // A hint change applies when the fragment is resumed, or when it becomes visible before
         // being added.
         if (visibleDelegate.i.isResumed() || !visibleDelegate.i.isAdded() && isVisibleToUser) {
@@ -364,7 +364,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
     @Override
     public void onNewBundle(Bundle savedInstanceState) {
-        delegate.f();
+        delegate.onNewBundle();
     }
 
     @Override
@@ -385,38 +385,38 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        VisibleDelegate visibleDelegate = delegate.c();
+        VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // onCreate reads back the last three keys, so their names must stay in step with it.
         outState.putBoolean("fragmentation_invisible_when_leave", visibleDelegate.c);
         outState.putBoolean("fragmentation_compat_replace", visibleDelegate.e);
-        outState.putParcelable("fragmentation_state_save_animator", delegate.c);
-        outState.putBoolean("fragmentation_state_save_status", delegate.r.isHidden());
-        outState.putInt("fragmentation_arg_container", delegate.m);
+        outState.putParcelable("fragmentation_state_save_animator", delegate.mFragmentAnimator);
+        outState.putBoolean("fragmentation_state_save_status", delegate.mFragment.isHidden());
+        outState.putInt("fragmentation_arg_container", delegate.mContainerId);
     }
 
 
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        delegate.g();
+        delegate.onFragmentResult();
     }
 
 
     @Override
     public void onSupportVisible() {
-        delegate.j();
+        delegate.onSupportVisible();
     }
 
     @Override
     public void onSupportInvisible() {
-        delegate.i();
+        delegate.onSupportInvisible();
     }
 
     /**
-     * This always returns false after delegate.e() runs.
+     * This always returns false after delegate.onBackPressedSupport() runs.
      */
     @Override
     public boolean onBackPressedSupport() {
-        delegate.e();
+        delegate.onBackPressedSupport();
         return false;
     }
 
@@ -432,7 +432,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
     @Override
     public FragmentAnimator onCreateFragmentAnimator() {
-        return delegate.t.getFragmentAnimator();
+        return delegate.mSupport.getFragmentAnimator();
     }
 
 

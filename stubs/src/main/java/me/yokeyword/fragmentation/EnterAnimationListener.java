@@ -14,8 +14,8 @@ public class EnterAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation a) {
-        delegate.t.getSupportDelegate().mFragmentClickable = false;
-        delegate.b().postDelayed(delegate.v, animation.getDuration());
+        delegate.mSupport.getSupportDelegate().mFragmentClickable = false;
+        delegate.getHandler().postDelayed(delegate.mNotifyEnterAnimEnd, animation.getDuration());
     }
 
     @Override

@@ -15,33 +15,31 @@ import me.yokeyword.fragmentation.helper.internal.VisibleDelegate;
 
 public class SupportFragmentDelegate {
     /** root status: 0 none, 1 root, 2 root without animation */
-    public int a;
-    public boolean b;
-    public FragmentAnimator c;
-    public AnimatorHelper d;
-    /** lock animations */
-    public boolean e;
+    public int mRootStatus;
+    public boolean mIsSharedElement;
+    public FragmentAnimator mFragmentAnimator;
+    public AnimatorHelper mAnimHelper;
+    public boolean mLockAnim;
     /** custom enter, exit and pop-exit animations (MIN_VALUE: none) */
-    public int f = Integer.MIN_VALUE, g = Integer.MIN_VALUE, h = Integer.MIN_VALUE;
-    /** first view creation */
-    public boolean j = true;
+    public int mCustomEnterAnim = Integer.MIN_VALUE, mCustomExitAnim = Integer.MIN_VALUE, mCustomPopExitAnim = Integer.MIN_VALUE;
+    public boolean mFirstCreateView = true;
     /** added by replace */
-    public boolean k;
-    public boolean l;
-    public int m;
-    public TransactionDelegate n;
-    public Bundle p;
-    public final ISupportFragment q;
-    public final Fragment r;
-    public FragmentActivity s;
-    public ISupportActivity t;
+    public boolean mReplaceMode;
+    public boolean mIsHidden;
+    public int mContainerId;
+    public TransactionDelegate mTransactionDelegate;
+    public Bundle mSaveInstanceState;
+    public final ISupportFragment mSupportF;
+    public final Fragment mFragment;
+    public FragmentActivity _mActivity;
+    public ISupportActivity mSupport;
     /** the root view's own clickable flag */
-    public boolean u;
+    public boolean mRootViewClickable;
     /** runs when the enter animation has ended */
-    public final Runnable v = new Runnable() {
+    public final Runnable mNotifyEnterAnimEnd = new Runnable() {
         @Override
         public void run() {
-            d();
+            notifyEnterAnimEnd();
         }
     };
     private Handler handler;
@@ -51,74 +49,66 @@ public class SupportFragmentDelegate {
         if (!(support instanceof Fragment)) {
             throw new RuntimeException("Must extends Fragment");
         }
-        q = support;
-        r = (Fragment) support;
+        mSupportF = support;
+        mFragment = (Fragment) support;
     }
 
-    /** onAttach(Activity) */
-    public void a(Activity activity) {
+    public void onAttach(Activity activity) {
         if (!(activity instanceof ISupportActivity)) {
             throw new RuntimeException(activity.getClass().getSimpleName() + " must impl ISupportActivity!");
         }
-        t = (ISupportActivity) activity;
-        s = (FragmentActivity) activity;
-        n = t.getSupportDelegate().getTransactionDelegate();
+        mSupport = (ISupportActivity) activity;
+        _mActivity = (FragmentActivity) activity;
+        mTransactionDelegate = mSupport.getSupportDelegate().getTransactionDelegate();
     }
 
     /** the enter animation, once the animator helper exists */
-    public Animation a() {
-        return d == null ? null : d.c;
+    public Animation getEnterAnim() {
+        return mAnimHelper == null ? null : mAnimHelper.c;
     }
 
-    /** calls d() when the given enter animation has run */
-    public void a(Animation enterAnimation) {
-        b().postDelayed(v, enterAnimation.getDuration());
+    /** calls notifyEnterAnimEnd() when the given enter animation has run */
+    public void fixAnimationListener(Animation enterAnimation) {
+        getHandler().postDelayed(mNotifyEnterAnimEnd, enterAnimation.getDuration());
     }
 
-    /** getHandler() */
-    public Handler b() {
+    public Handler getHandler() {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
         return handler;
     }
 
-    /** getVisibleDelegate() */
-    public VisibleDelegate c() {
+    public VisibleDelegate getVisibleDelegate() {
         if (visibleDelegate == null) {
-            visibleDelegate = new VisibleDelegate(q);
+            visibleDelegate = new VisibleDelegate(mSupportF);
         }
         return visibleDelegate;
     }
 
     /** enter animation ended: touches reach the fragments again. */
-    public void d() {
-        if (t != null) {
-            t.getSupportDelegate().mFragmentClickable = true;
+    public void notifyEnterAnimEnd() {
+        if (mSupport != null) {
+            mSupport.getSupportDelegate().mFragmentClickable = true;
         }
     }
 
-    /** onBackPressedSupport(); the fragment's hooks below have nothing to add here. */
-    public void e() {
+    /** The fragment's hooks below have nothing to add here. */
+    public void onBackPressedSupport() {
     }
 
-    /** onNewBundle */
-    public void f() {
+    public void onNewBundle() {
     }
 
-    /** onFragmentResult */
-    public void g() {
+    public void onFragmentResult() {
     }
 
-    /** onLazyInitView */
-    public void h() {
+    public void onLazyInitView() {
     }
 
-    /** onSupportInvisible */
-    public void i() {
+    public void onSupportInvisible() {
     }
 
-    /** onSupportVisible */
-    public void j() {
+    public void onSupportVisible() {
     }
 }

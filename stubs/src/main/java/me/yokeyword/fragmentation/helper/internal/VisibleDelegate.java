@@ -88,7 +88,7 @@ public class VisibleDelegate {
         if (i.isAdded()) {
             for (Fragment child : i.getChildFragmentManager().getFragments()) {
                 if (child instanceof ISupportFragment && a(child)) {
-                    ((ISupportFragment) child).getSupportDelegate().c().b(visible);
+                    ((ISupportFragment) child).getSupportDelegate().getVisibleDelegate().b(visible);
                 }
             }
         }
