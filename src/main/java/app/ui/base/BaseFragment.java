@@ -60,7 +60,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
 
     @Override
     public final boolean isSupportVisible() {
-        return delegate.getVisibleDelegate().a;
+        return delegate.getVisibleDelegate().mIsSupportVisible;
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate.getVisibleDelegate().a(savedInstanceState);
+        delegate.getVisibleDelegate().onCreate(savedInstanceState);
         Bundle arguments = delegate.mFragment.getArguments();
         // Arguments are optional; without them the delegate keeps its defaults. A missing
         // animation key reads as Integer.MIN_VALUE, which later means no custom animation.
@@ -146,20 +146,20 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
         super.onActivityCreated(savedInstanceState);
         VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // The "android:switcher:" tag marks fragments added by a ViewPager adapter. They are
-        // skipped here unless flag e is set, and e is cleared once used.
-        if (visibleDelegate.e || visibleDelegate.i.getTag() == null
-                || !visibleDelegate.i.getTag().startsWith("android:switcher:")) {
-            if (visibleDelegate.e) {
-                visibleDelegate.e = false;
+        // skipped here unless flag mFirstCreateViewCompatReplace is set, and it is cleared once used.
+        if (visibleDelegate.mFirstCreateViewCompatReplace || visibleDelegate.mFragment.getTag() == null
+                || !visibleDelegate.mFragment.getTag().startsWith("android:switcher:")) {
+            if (visibleDelegate.mFirstCreateViewCompatReplace) {
+                visibleDelegate.mFirstCreateViewCompatReplace = false;
             }
-            // The first visible dispatch needs all of these: not hidden, user-visible hint, c not
-            // set, and a(parent) passing when there is a parent.
-            if (!visibleDelegate.c && !visibleDelegate.i.isHidden() && visibleDelegate.i.getUserVisibleHint()
-                    && (visibleDelegate.i.getParentFragment() != null
-                    && visibleDelegate.a(visibleDelegate.i.getParentFragment())
-                    || visibleDelegate.i.getParentFragment() == null)) {
-                visibleDelegate.b = false;
-                visibleDelegate.c(true);
+            // The first visible dispatch needs all of these: not hidden, user-visible hint, mInvisibleWhenLeave not
+            // set, and isFragmentVisible(parent) passing when there is a parent.
+            if (!visibleDelegate.mInvisibleWhenLeave && !visibleDelegate.mFragment.isHidden() && visibleDelegate.mFragment.getUserVisibleHint()
+                    && (visibleDelegate.mFragment.getParentFragment() != null
+                    && visibleDelegate.isFragmentVisible(visibleDelegate.mFragment.getParentFragment())
+                    || visibleDelegate.mFragment.getParentFragment() == null)) {
+                visibleDelegate.mNeedDispatch = false;
+                visibleDelegate.safeDispatchUserVisibleHint(true);
             }
         }
         View view = delegate.mFragment.getView();
@@ -278,7 +278,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
         // Runnable mNotifyEnterAnimEnd is removed from delegate.getHandler() before the view goes, so it cannot run against a
         // destroyed view.
         delegate.mSupport.getSupportDelegate().mFragmentClickable = true;
-        delegate.getVisibleDelegate().d = true;
+        delegate.getVisibleDelegate().mIsFirstVisible = true;
         delegate.getHandler().removeCallbacks(delegate.mNotifyEnterAnimEnd);
         super.onDestroyView();
     }
@@ -308,14 +308,14 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     public void onPause() {
         super.onPause();
         VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
-        // Pausing while visible dispatches invisible. Otherwise c records that the fragment was
+        // Pausing while visible dispatches invisible. Otherwise mInvisibleWhenLeave records that the fragment was
         // already invisible on leaving, which stops onResume from showing it again.
-        if (visibleDelegate.a && visibleDelegate.a(visibleDelegate.i)) {
-            visibleDelegate.b = false;
-            visibleDelegate.c = false;
-            visibleDelegate.b(false);
+        if (visibleDelegate.mIsSupportVisible && visibleDelegate.isFragmentVisible(visibleDelegate.mFragment)) {
+            visibleDelegate.mNeedDispatch = false;
+            visibleDelegate.mInvisibleWhenLeave = false;
+            visibleDelegate.dispatchSupportVisible(false);
         } else {
-            visibleDelegate.c = true;
+            visibleDelegate.mInvisibleWhenLeave = true;
         }
 
     }
@@ -324,11 +324,11 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     public void onResume() {
         super.onResume();
         VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
-        // Visible is dispatched again only if the fragment is not already visible, neither d nor c
-        // is set, and a(i) passes.
-        if (!visibleDelegate.d && !visibleDelegate.a && !visibleDelegate.c && visibleDelegate.a(visibleDelegate.i)) {
-            visibleDelegate.b = false;
-            visibleDelegate.b(true);
+        // Visible is dispatched again only if the fragment is not already visible, neither mIsFirstVisible nor mInvisibleWhenLeave
+        // is set, and isFragmentVisible(mFragment) passes.
+        if (!visibleDelegate.mIsFirstVisible && !visibleDelegate.mIsSupportVisible && !visibleDelegate.mInvisibleWhenLeave && visibleDelegate.isFragmentVisible(visibleDelegate.mFragment)) {
+            visibleDelegate.mNeedDispatch = false;
+            visibleDelegate.dispatchSupportVisible(true);
         }
     }
 
@@ -336,13 +336,13 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
-        // Being shown while not resumed only clears c, and onResume then does the dispatch.
-        if (!hidden && !visibleDelegate.i.isResumed()) {
-            visibleDelegate.c = false;
+        // Being shown while not resumed only clears mInvisibleWhenLeave, and onResume then does the dispatch.
+        if (!hidden && !visibleDelegate.mFragment.isResumed()) {
+            visibleDelegate.mInvisibleWhenLeave = false;
         } else if (hidden) {
-            visibleDelegate.c(false);
+            visibleDelegate.safeDispatchUserVisibleHint(false);
         } else {
-            visibleDelegate.b();
+            visibleDelegate.enqueueDispatchVisible();
         }
     }
 
@@ -352,11 +352,11 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
         VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // A hint change applies when the fragment is resumed, or when it becomes visible before
         // being added.
-        if (visibleDelegate.i.isResumed() || !visibleDelegate.i.isAdded() && isVisibleToUser) {
-            if (!visibleDelegate.a && isVisibleToUser) {
-                visibleDelegate.c(true);
-            } else if (visibleDelegate.a && !isVisibleToUser) {
-                visibleDelegate.b(false);
+        if (visibleDelegate.mFragment.isResumed() || !visibleDelegate.mFragment.isAdded() && isVisibleToUser) {
+            if (!visibleDelegate.mIsSupportVisible && isVisibleToUser) {
+                visibleDelegate.safeDispatchUserVisibleHint(true);
+            } else if (visibleDelegate.mIsSupportVisible && !isVisibleToUser) {
+                visibleDelegate.dispatchSupportVisible(false);
             }
         }
 
@@ -387,8 +387,8 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
         super.onSaveInstanceState(outState);
         VisibleDelegate visibleDelegate = delegate.getVisibleDelegate();
         // onCreate reads back the last three keys, so their names must stay in step with it.
-        outState.putBoolean("fragmentation_invisible_when_leave", visibleDelegate.c);
-        outState.putBoolean("fragmentation_compat_replace", visibleDelegate.e);
+        outState.putBoolean("fragmentation_invisible_when_leave", visibleDelegate.mInvisibleWhenLeave);
+        outState.putBoolean("fragmentation_compat_replace", visibleDelegate.mFirstCreateViewCompatReplace);
         outState.putParcelable("fragmentation_state_save_animator", delegate.mFragmentAnimator);
         outState.putBoolean("fragmentation_state_save_status", delegate.mFragment.isHidden());
         outState.putInt("fragmentation_arg_container", delegate.mContainerId);

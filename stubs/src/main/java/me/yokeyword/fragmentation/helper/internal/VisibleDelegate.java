@@ -10,85 +10,82 @@ import me.yokeyword.fragmentation.ISupportFragment;
 
 public class VisibleDelegate {
     /** visible to the user now */
-    public boolean a;
+    public boolean mIsSupportVisible;
     /** a dispatch was skipped because nothing changed */
-    public boolean b = true;
+    public boolean mNeedDispatch = true;
     /** was invisible when the fragment left, so resuming does not show it */
-    public boolean c;
+    public boolean mInvisibleWhenLeave;
     /** the first visible dispatch (which runs the lazy init) is still to come */
-    public boolean d = true;
+    public boolean mIsFirstVisible = true;
     /** restored replace-compat flag */
-    public boolean e;
-    public final Fragment i;
+    public boolean mFirstCreateViewCompatReplace;
+    public final Fragment mFragment;
     private final ISupportFragment support;
     private Handler handler;
 
     public VisibleDelegate(ISupportFragment support) {
         this.support = support;
-        i = (Fragment) support;
+        mFragment = (Fragment) support;
     }
 
-    /** onCreate(Bundle) */
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            c = savedInstanceState.getBoolean("fragmentation_invisible_when_leave");
-            e = savedInstanceState.getBoolean("fragmentation_compat_replace");
+            mInvisibleWhenLeave = savedInstanceState.getBoolean("fragmentation_invisible_when_leave");
+            mFirstCreateViewCompatReplace = savedInstanceState.getBoolean("fragmentation_compat_replace");
         }
     }
 
-    /** isFragmentVisible(Fragment) */
-    public boolean a(Fragment fragment) {
+    public boolean isFragmentVisible(Fragment fragment) {
         return !fragment.isHidden() && fragment.getUserVisibleHint();
     }
 
-    /** safeDispatchUserVisibleHint(boolean): the first visible dispatch waits for the looper. */
-    public void c(boolean visible) {
-        if (!d) {
-            b(visible);
+    /** The first visible dispatch waits for the looper. */
+    public void safeDispatchUserVisibleHint(boolean visible) {
+        if (!mIsFirstVisible) {
+            dispatchSupportVisible(visible);
         } else if (visible) {
-            b();
+            enqueueDispatchVisible();
         }
     }
 
-    /** enqueueDispatchVisible() */
-    public void b() {
+    public void enqueueDispatchVisible() {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (i.isAdded() && a(i)) {
-                    b(true);
+                if (mFragment.isAdded() && isFragmentVisible(mFragment)) {
+                    dispatchSupportVisible(true);
                 }
             }
         });
     }
 
-    /** dispatchSupportVisible(boolean): tells the fragment, then its visible child fragments. */
-    public void b(boolean visible) {
-        Fragment parent = i.getParentFragment();
+    /** Tells the fragment, then its visible child fragments. */
+    public void dispatchSupportVisible(boolean visible) {
+        Fragment parent = mFragment.getParentFragment();
         if (visible && parent instanceof ISupportFragment && !((ISupportFragment) parent).isSupportVisible()) {
             return;
         }
-        if (a == visible) {
-            b = true;
+        if (mIsSupportVisible == visible) {
+            mNeedDispatch = true;
             return;
         }
-        a = visible;
+        mIsSupportVisible = visible;
         if (visible) {
-            if (d) {
-                d = false;
+            if (mIsFirstVisible) {
+                mIsFirstVisible = false;
                 support.onLazyInitView(null);
             }
             support.onSupportVisible();
         } else {
             support.onSupportInvisible();
         }
-        if (i.isAdded()) {
-            for (Fragment child : i.getChildFragmentManager().getFragments()) {
-                if (child instanceof ISupportFragment && a(child)) {
-                    ((ISupportFragment) child).getSupportDelegate().getVisibleDelegate().b(visible);
+        if (mFragment.isAdded()) {
+            for (Fragment child : mFragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof ISupportFragment && isFragmentVisible(child)) {
+                    ((ISupportFragment) child).getSupportDelegate().getVisibleDelegate().dispatchSupportVisible(visible);
                 }
             }
         }
