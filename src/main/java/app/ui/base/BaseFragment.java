@@ -195,7 +195,7 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
             int enterAnim = delegate.mCustomEnterAnim;
             if (enterAnim != Integer.MIN_VALUE) {
                 // An enter value of 0 means the helper's default animation, not a resource id.
-                delegate.fixAnimationListener(enterAnim == 0 ? delegate.mAnimHelper.a() : AnimationUtils.loadAnimation(delegate._mActivity, enterAnim));
+                delegate.fixAnimationListener(enterAnim == 0 ? delegate.mAnimHelper.getNoneAnim() : AnimationUtils.loadAnimation(delegate._mActivity, enterAnim));
             }
         } else {
             delegate.notifyEnterAnimEnd();
@@ -224,43 +224,43 @@ public abstract class BaseFragment<P extends i.b.a.e.c_2> extends Fragment imple
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         Animation animation;
         // Custom animations are used only when neither the host's mPopMultipleNoAnim nor the delegate's mLockAnim is set.
-        // Otherwise only a close-enter gets the helper's lazily built b, and everything else gets
+        // Otherwise only a close-enter gets the helper's lazily built noneAnimFixed, and everything else gets
         // the default.
         if (!delegate.mSupport.getSupportDelegate().mPopMultipleNoAnim && !delegate.mLockAnim) {
-            // On open, exit uses f and enter uses c unless root status is 1. On close, enter uses
-            // e and exit uses d.
+            // On open, exit uses popExitAnim and enter uses enterAnim unless root status is 1. On close, enter uses
+            // popEnterAnim and exit uses exitAnim.
             if (transit != FragmentTransaction.TRANSIT_FRAGMENT_OPEN) {
                 if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE) {
                     AnimatorHelper animatorHelper = delegate.mAnimHelper;
                     if (enter) {
-                        return animatorHelper.e;
+                        return animatorHelper.popEnterAnim;
                     }
-                    return animatorHelper.d;
+                    return animatorHelper.exitAnim;
                 }
                 if (delegate.mIsSharedElement && enter) {
                     delegate.notifyEnterAnimEnd();
                 }
                 if (!enter) {
-                    return delegate.mAnimHelper.a(delegate.mFragment);
+                    return delegate.mAnimHelper.compatChildFragmentExitAnim(delegate.mFragment);
                 }
                 return null;
             }
             if (!enter) {
-                return delegate.mAnimHelper.f;
+                return delegate.mAnimHelper.popExitAnim;
             }
             if (delegate.mRootStatus != 1) {
-                animation = delegate.mAnimHelper.c;
+                animation = delegate.mAnimHelper.enterAnim;
                 delegate.fixAnimationListener(animation);
                 return animation;
             }
         } else if (transit == FragmentTransaction.TRANSIT_FRAGMENT_CLOSE && enter) {
             AnimatorHelper animatorHelper = delegate.mAnimHelper;
-            if (animatorHelper.b == null) {
-                animatorHelper.b = new FixedNoneAnimation(animatorHelper);
+            if (animatorHelper.noneAnimFixed == null) {
+                animatorHelper.noneAnimFixed = new FixedNoneAnimation(animatorHelper);
             }
-            return animatorHelper.b;
+            return animatorHelper.noneAnimFixed;
         }
-        animation = delegate.mAnimHelper.a();
+        animation = delegate.mAnimHelper.getNoneAnim();
         return animation;
     }
 

@@ -64,7 +64,7 @@ public class SupportFragmentDelegate {
 
     /** the enter animation, once the animator helper exists */
     public Animation getEnterAnim() {
-        return mAnimHelper == null ? null : mAnimHelper.c;
+        return mAnimHelper == null ? null : mAnimHelper.enterAnim;
     }
 
     /** calls notifyEnterAnimEnd() when the given enter animation has run */

@@ -9,45 +9,42 @@ import android.view.animation.AnimationUtils;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 public class AnimatorHelper {
-    /** no animation */
-    public Animation a;
+    public Animation noneAnim;
     /** no animation lasting as long as the pop exit (built by BaseFragment) */
-    public Animation b;
-    /** enter, exit, pop enter, pop exit */
-    public Animation c, d, e, f;
+    public Animation noneAnimFixed;
+    public Animation enterAnim, exitAnim, popEnterAnim, popExitAnim;
     private final Context context;
 
     public AnimatorHelper(Context context, FragmentAnimator animator) {
         this.context = context;
         FragmentAnimator fa = animator != null ? animator : new FragmentAnimator();
-        c = load(fa.enter);
-        d = load(fa.exit);
-        e = load(fa.popEnter);
-        f = load(fa.popExit);
+        enterAnim = load(fa.enter);
+        exitAnim = load(fa.exit);
+        popEnterAnim = load(fa.popEnter);
+        popExitAnim = load(fa.popExit);
     }
 
     private Animation load(int res) {
-        return res == 0 ? a() : AnimationUtils.loadAnimation(context, res);
+        return res == 0 ? getNoneAnim() : AnimationUtils.loadAnimation(context, res);
     }
 
-    /** getNoneAnim() */
-    public Animation a() {
-        if (a == null) {
-            a = new Animation() {
+    public Animation getNoneAnim() {
+        if (noneAnim == null) {
+            noneAnim = new Animation() {
             };
         }
-        return a;
+        return noneAnim;
     }
 
-    /** compatChildFragmentExitAnim(Fragment): a child stays put while its parent leaves. */
-    public Animation a(Fragment fragment) {
+    /** A child stays put while its parent leaves. */
+    public Animation compatChildFragmentExitAnim(Fragment fragment) {
         Fragment parent = fragment.getParentFragment();
         if (parent == null || !parent.isRemoving() || fragment.isHidden()) {
             return null;
         }
         Animation hold = new Animation() {
         };
-        hold.setDuration(d.getDuration());
+        hold.setDuration(exitAnim.getDuration());
         return hold;
     }
 }

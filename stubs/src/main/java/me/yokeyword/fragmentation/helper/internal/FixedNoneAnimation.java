@@ -5,6 +5,6 @@ import android.view.animation.Animation;
 
 public class FixedNoneAnimation extends Animation {
     public FixedNoneAnimation(AnimatorHelper helper) {
-        setDuration(helper.f.getDuration());
+        setDuration(helper.popExitAnim.getDuration());
     }
 }
