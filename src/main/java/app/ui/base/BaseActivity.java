@@ -27,6 +27,10 @@ import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import me.jessyan.art.mvp.Message;
+import me.yokeyword.fragmentation.BackPressAction;
+import me.yokeyword.fragmentation.Fragmentation;
+import me.yokeyword.fragmentation.ISupportActivity;
+import me.yokeyword.fragmentation.SupportActivityDelegate;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 import me.jessyan.art.di.component.DaggerAppComponent;
 import me.jessyan.art.http.imageloader.ImageLoader;
@@ -35,12 +39,13 @@ import me.jessyan.art.integration.cache.CacheType;
 import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.utils.ArtUtils;
+import me.yokeyword.fragmentation.debug.DebugStackDelegate;
 
 /**
  * Base for activities with a presenter of type P. It sets up butterknife binding, the
  * fragmentation delegate, a lazily built cache and tip dialogs.
  */
-public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity<P>, i.c.a.b_2, IView {
+public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity<P>, ISupportActivity, IView {
 
     @Nullable
     public QMUITipDialog tipDialog;
@@ -51,7 +56,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     public Unbinder unbinder;
     public Cache<String, Object> cache;
-    public final i.c.a.e_2 delegate;
+    public final SupportActivityDelegate delegate;
 
 
     /**
@@ -60,7 +65,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
      */
     public BaseActivity() {
         getClass().getSimpleName();
-        delegate = new i.c.a.e_2(this);
+        delegate = new SupportActivityDelegate(this);
     }
 
     @Override
@@ -68,12 +73,12 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
         super.onCreate(bundle);
 
-        // These fields must be filled right after super.onCreate. Later steps read delegate.h in
-        // onPostCreate and onDestroy, and delegate.f in n().
-        delegate.e = delegate.b();
-        delegate.h = new i.c.a.i.b_2(delegate.b);
-        delegate.f = delegate.a.b();
-        delegate.h.a(i.c.a.a_2.b().a());
+        // These fields must be filled right after super.onCreate. Later steps read delegate.mDebugStackDelegate in
+        // onPostCreate and onDestroy, and delegate.mFragmentAnimator in getFragmentAnimator().
+        delegate.mTransactionDelegate = delegate.getTransactionDelegate();
+        delegate.mDebugStackDelegate = new DebugStackDelegate(delegate.mActivity);
+        delegate.mFragmentAnimator = delegate.mSupport.onCreateFragmentAnimator();
+        delegate.mDebugStackDelegate.onCreate(Fragmentation.getDefault().getMode());
 
         // Every subclass is locked to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -180,7 +185,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     public final void onBackPressed() {
         // This is final, so back presses always go through the delegate and subclasses cannot
         // bypass it.
-        delegate.e.b.a(new i.c.a.d_2(delegate, 3));
+        delegate.mTransactionDelegate.mActionQueue.enqueue(new BackPressAction(delegate, 3));
     }
 
     @NonNull
@@ -215,8 +220,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         EventBusManager.getInstance().unregister(this);
         // The listener is unregistered only when it holds a SensorManager. Otherwise this step is
         // skipped.
-        i.c.a.i.b_2 sensorListener = delegate.h;
-        SensorManager sensorManager = sensorListener.b;
+        DebugStackDelegate sensorListener = delegate.mDebugStackDelegate;
+        SensorManager sensorManager = sensorListener.mSensorManager;
         if (sensorManager != null) {
             sensorManager.unregisterListener(sensorListener);
         }
@@ -235,7 +240,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     public void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        delegate.h.b(i.c.a.a_2.b().a());
+        delegate.mDebugStackDelegate.onPostCreate(Fragmentation.getDefault().getMode());
     }
 
     @Override
@@ -245,13 +250,13 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
 
     @Override
-    public i.c.a.e_2 f() {
+    public SupportActivityDelegate getSupportDelegate() {
         return delegate;
     }
 
     @Override
-    public FragmentAnimator b() {
-        return delegate.c();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return delegate.onCreateFragmentAnimator();
     }
 
     @Override
@@ -260,8 +265,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     @Override
-    public FragmentAnimator n() {
-        return delegate.f.a();
+    public FragmentAnimator getFragmentAnimator() {
+        return delegate.mFragmentAnimator.copy();
     }
 
     @Override
@@ -290,9 +295,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // While delegate.d is false, every touch is swallowed and reported as handled. Touches are
+        // While delegate.mFragmentClickable is false, every touch is swallowed and reported as handled. Touches are
         // dispatched only when it is true.
-        return !delegate.d || super.dispatchTouchEvent(ev);
+        return !delegate.mFragmentClickable || super.dispatchTouchEvent(ev);
     }
 
     /**
@@ -340,11 +345,11 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     // pops the top fragment, or finishes the activity when only one is left
     @Override
-    public void a() {
-        if (delegate.a().getBackStackEntryCount() > 1) {
-            delegate.e.a(delegate.a());
+    public void onBackPressedSupport() {
+        if (delegate.getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            delegate.mTransactionDelegate.pop(delegate.getSupportFragmentManager());
         } else {
-            ActivityCompat.finishAfterTransition(delegate.b);
+            ActivityCompat.finishAfterTransition(delegate.mActivity);
         }
     }
 

@@ -27,7 +27,8 @@ import e.o.a.b.e_2;
 import e.q.a.k_2;
 
 import me.jessyan.art.base.delegate.AppLifecycles;
-import i.c.a.a_2;
+import me.yokeyword.fragmentation.Fragmentation;
+import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -152,15 +153,15 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
 
     private void initFragmentation() {
-        a_2.a_3 builder = new a_2.a_3();
-        builder.b = 2;
-        builder.a = false;
+        Fragmentation.FragmentationBuilder builder = new Fragmentation.FragmentationBuilder();
+        builder.mode = 2;
+        builder.debug = false;
         // 异常处理为空实现, 忽略异常
-        builder.c = new i.c.a.j.a_2() {
+        builder.handler = new ExceptionHandler() {
             @Override
             public void onException(Exception e) {
             }
         };
-        builder.a();
+        builder.install();
     }
 }
