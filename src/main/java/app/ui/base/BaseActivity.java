@@ -86,7 +86,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         // Any exception from layout setup is printed and swallowed, so a(bundle) below still runs
         // even if setContentView failed.
         try {
-            int layoutResID = b(bundle);
+            int layoutResID = getLayoutId(bundle);
             //如果initView返回0,框架则不会调用setContentView()
             if (isEventBusEnabled()) {
                 // These two calls run only when isEventBusEnabled() returns true, which is the
@@ -120,10 +120,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
-        return getLayoutId(savedInstanceState);
-    }
-
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return 0;
     }
@@ -142,16 +138,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     @Nullable
     @Override
-    public P c() {
-        return createPresenter();
-    }
-
-    @Nullable
-    public P createPresenter() {
-        return obtainPresenter();
-    }
-
-    @Nullable
     public P obtainPresenter() {
         return null;
     }
@@ -175,9 +161,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // The presenter is recreated through c() only when it is still null after the restore.
+        // The presenter is recreated through obtainPresenter() only when it is still null after the restore.
         if (presenter == null) {
-            presenter = c();
+            presenter = obtainPresenter();
         }
     }
 

@@ -277,7 +277,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (presenter == null) {
-            presenter = c();
+            presenter = obtainPresenter();
         }
     }
 
@@ -459,14 +459,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflateView(inflater, container, savedInstanceState);
-    }
-
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return onCreateView2(inflater, container, savedInstanceState);
-    }
-
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return null;
     }
 
@@ -480,16 +472,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     @Nullable
     @Override
-    public P c() {
-        return createPresenter();
-    }
-
-    @Nullable
-    public P createPresenter() {
-        return obtainPresenter();
-    }
-
-    @Nullable
     public P obtainPresenter() {
         return null;
     }

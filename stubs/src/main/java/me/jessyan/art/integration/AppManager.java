@@ -39,7 +39,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     private final FragmentManager.FragmentLifecycleCallbacks fragmentDelegate = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
         public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
-            if (f instanceof IFragment) ((IFragment) f).setPresenter(created(f, ((IFragment) f).c()));
+            if (f instanceof IFragment) ((IFragment) f).setPresenter(created(f, ((IFragment) f).obtainPresenter()));
         }
 
         @Override
@@ -100,7 +100,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
-        if (activity instanceof IActivity) ((IActivity) activity).setPresenter(created(activity, ((IActivity) activity).c()));
+        if (activity instanceof IActivity) ((IActivity) activity).setPresenter(created(activity, ((IActivity) activity).obtainPresenter()));
         if (activity instanceof FragmentActivity)
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentDelegate, true);
         if (activity instanceof FragmentActivity) for (FragmentManager.FragmentLifecycleCallbacks callbacks : fragmentLifecycles)

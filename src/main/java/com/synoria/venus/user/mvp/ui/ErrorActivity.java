@@ -52,7 +52,7 @@ public class ErrorActivity extends BaseActivity {
      */
     @Nullable
     @Override
-    public IPresenter createPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

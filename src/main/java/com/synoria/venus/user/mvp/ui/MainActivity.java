@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 

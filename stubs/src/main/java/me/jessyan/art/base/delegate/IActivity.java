@@ -1,4 +1,4 @@
-// Stand-in for MVPArt's IActivity (not served). initView, initData and obtainPresenter keep the minified names b, a and c: BaseActivity's own hooks of those names differ from them.
+// Stand-in for MVPArt's IActivity (not served). The layout hook is the app's getLayoutId (MVPArt's initView returns it); a(Bundle), MVPArt's initData, keeps its minified name: BaseActivity's own initView and initData are its two halves.
 package me.jessyan.art.base.delegate;
 
 import android.os.Bundle;
@@ -8,13 +8,13 @@ import me.jessyan.art.mvp.IPresenter;
 
 public interface IActivity<P extends IPresenter> {
     /** The layout id; 0 sets no content view. */
-    int b(Bundle savedInstanceState);
+    int getLayoutId(Bundle savedInstanceState);
 
     /** Initialises the screen. */
     void a(Bundle savedInstanceState);
 
     /** Creates the presenter. */
-    P c();
+    P obtainPresenter();
 
     void setPresenter(P presenter);
 

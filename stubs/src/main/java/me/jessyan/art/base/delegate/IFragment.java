@@ -1,4 +1,4 @@
-// Stand-in for MVPArt's IFragment (not served). obtainPresenter keeps the minified name c: BaseFragment's own hook of that name differs from it.
+// Stand-in for MVPArt's IFragment (not served).
 package me.jessyan.art.base.delegate;
 
 import android.os.Bundle;
@@ -16,7 +16,7 @@ public interface IFragment<P extends IPresenter> {
     void initData(Bundle savedInstanceState);
 
     /** Creates the presenter. */
-    P c();
+    P obtainPresenter();
 
     void setPresenter(P presenter);
 

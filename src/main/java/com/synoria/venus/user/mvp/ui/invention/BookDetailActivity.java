@@ -99,7 +99,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 

@@ -76,7 +76,7 @@ public class BookPosterActivity extends BaseActivity {
      */
     @Override
     @Nullable
-    public IPresenter createPresenter() {
+    public IPresenter obtainPresenter() {
         return null;
     }
 

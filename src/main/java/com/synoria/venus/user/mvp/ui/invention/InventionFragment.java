@@ -74,13 +74,13 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
     public List<BookEntity> books = new ArrayList<>();
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_invention, null);
     }
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(getContext()));
     }
 

@@ -58,7 +58,7 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 

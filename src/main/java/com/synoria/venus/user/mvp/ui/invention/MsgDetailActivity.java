@@ -34,7 +34,7 @@ public class MsgDetailActivity extends BaseActivity<ApiPresenter> {
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 

@@ -52,7 +52,7 @@ public class PackActivity extends BaseActivity<ApiPresenter> {
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 

@@ -92,18 +92,18 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
     public RecommendedBookAdapter adapter;
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_pack_detail;
     }
 
     @Nullable
     @Override
-    public ApiPresenter c() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         QMUIStatusBarHelper.setStatusBarDarkMode(this);
         adapter = new RecommendedBookAdapter(this, bookList);
         adapter.itemClickListener = new PackDetailItemClickListener(this);

@@ -82,19 +82,19 @@ public class PackPosterActivity extends BaseActivity {
     public List<BookEntity> bookList = new ArrayList<>();
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_pack_poster;
     }
 
     @Nullable
     @Override
-    public IPresenter c() {
+    public IPresenter obtainPresenter() {
         // This screen uses no presenter.
         return null;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // Set by PackDetailActivity's share button. It is null if the detail had not loaded yet,
         // which the check below handles.
         packDetail = (PackDetailEntity) getIntent().getSerializableExtra("pack");

@@ -226,7 +226,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 

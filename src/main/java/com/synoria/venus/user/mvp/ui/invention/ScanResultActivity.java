@@ -76,7 +76,7 @@ public class ScanResultActivity extends BaseActivity<ApiPresenter> {
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 

@@ -236,7 +236,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
 
   @Nullable
   @Override
-  public ApiPresenter createPresenter() {
+  public ApiPresenter obtainPresenter() {
     return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
   }
 

@@ -87,7 +87,7 @@ public class BookAddActivity extends BaseActivity<ApiPresenter> {
 
     @Override
     @Nullable
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(this));
     }
 

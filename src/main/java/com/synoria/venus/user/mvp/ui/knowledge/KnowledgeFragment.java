@@ -134,7 +134,7 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
     public boolean firstLoad = true;
 
     @Override
-    public View onCreateView2(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(2131492946, null);
         return rootView;
     }
@@ -314,7 +314,7 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
 
     @Override
     @Nullable
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(getContext()));
     }
 

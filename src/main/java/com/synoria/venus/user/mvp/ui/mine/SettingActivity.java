@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity<ApiPresenter> {
 
   @Override
   @Nullable
-  public ApiPresenter createPresenter() {
+  public ApiPresenter obtainPresenter() {
     return new ApiPresenter(AppUtils.obtainAppComponent(this));
   }
 

@@ -57,7 +57,7 @@ public class StudyDataActivity extends BaseActivity<ApiPresenter> {
 
   @Override
   @Nullable
-  public ApiPresenter createPresenter() {
+  public ApiPresenter obtainPresenter() {
     return new ApiPresenter(AppUtils.obtainAppComponent(this));
   }
 

@@ -86,7 +86,7 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(ArtUtils.obtainAppComponentFromContext(this));
     }
 

@@ -85,7 +85,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
 
     @Nullable
     @Override
-    public ApiPresenter createPresenter() {
+    public ApiPresenter obtainPresenter() {
         return new ApiPresenter(AppUtils.obtainAppComponent(getContext()));
     }
 
