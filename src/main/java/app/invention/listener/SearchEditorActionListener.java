@@ -34,7 +34,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
                 SearchActivity.searchFrom(activity);
             } else {
                 final String keyword = activity.keyword;
-                activity.presenter.getSearchHint(Message.a(activity, 123, new Object()), keyword);
+                activity.presenter.getSearchHint(Message.obtain(activity, 123, new Object()), keyword);
             }
 
             activity.hideSoftInput();

@@ -37,7 +37,7 @@ public class SearchTextWatcher implements TextWatcher {
                 SearchActivity.searchFrom(activity);
             } else {
                 final String keyword = activity.keyword;
-                activity.presenter.getSearchHint(Message.a(activity, 123, new Object()), keyword);
+                activity.presenter.getSearchHint(Message.obtain(activity, 123, new Object()), keyword);
             }
         } else {
             // When the check on keyword is true, the result layout is hidden and no request is

@@ -50,7 +50,7 @@ public class BookAddUploadCallback implements QiniuUploader.UploadCallback{
             addEntity.setTitle(bookName);
             addEntity.setUid(UserManager.get().getUser().getUid());
             // handleMessage closes the screen once the book is stored.
-            activity.presenter.addBook(Message.a(activity, new Object()), addEntity);
+            activity.presenter.addBook(Message.obtain(activity, new Object()), addEntity);
         }
         // Runs whether or not the field checks passed.
         activity.dismissDialog();

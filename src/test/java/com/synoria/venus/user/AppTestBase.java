@@ -99,7 +99,7 @@ public abstract class AppTestBase {
     public static String call(Consumer<Message> request) {
         final String[] text = new String[1];
         final boolean[] done = new boolean[1];
-        request.accept(Message.a(new e_2() {
+        request.accept(Message.obtain(new e_2() {
             public void a(Message message) {
                 done[0] = true;
             }

@@ -73,7 +73,7 @@ public class SearchScanTest extends AppTestBase {
     }
 
     private static Message quiet() {
-        return Message.a(new e_2() {
+        return Message.obtain(new e_2() {
             public void a(Message message) {
             }
 

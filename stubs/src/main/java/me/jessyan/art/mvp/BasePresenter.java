@@ -1,4 +1,4 @@
-// Stand-in for MVPArt's BasePresenter (not served): holds the model `b` and the presenter's subscriptions.
+// Stand-in for MVPArt's BasePresenter (not served): holds the model and the presenter's subscriptions.
 package me.jessyan.art.mvp;
 
 import i.b.a.e.b_2;
@@ -7,12 +7,11 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class BasePresenter<M extends b_2> implements c_2 {
-    /** The model. */
-    public M b;
+    public M mModel;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BasePresenter(M model) {
-        b = model;
+        mModel = model;
     }
 
     public void addDispose(Disposable disposable) {
@@ -22,6 +21,6 @@ public class BasePresenter<M extends b_2> implements c_2 {
     @Override
     public void onDestroy() {
         disposables.clear();
-        if (b != null) b.onDestroy();
+        if (mModel != null) mModel.onDestroy();
     }
 }

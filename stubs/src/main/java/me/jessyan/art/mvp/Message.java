@@ -1,4 +1,4 @@
-// Stand-in for MVPArt's Message (not served), with its minified members: what `a`, payload `f`, target `a()`, delivery `b()`.
+// Stand-in for MVPArt's Message (not served): the request code, its payload and the view it goes back to.
 package me.jessyan.art.mvp;
 
 import android.os.Handler;
@@ -7,31 +7,30 @@ import android.os.Looper;
 import i.b.a.e.e_2;
 
 public class Message {
-    /** What. */
-    public int a;
+    public int what;
     /** Payload. */
-    public Object f;
+    public Object obj;
     private e_2 target;
 
-    public static Message a(e_2 target, Object payload) {
-        return a(target, 0, payload);
+    public static Message obtain(e_2 target, Object payload) {
+        return obtain(target, 0, payload);
     }
 
-    public static Message a(e_2 target, int what, Object payload) {
+    public static Message obtain(e_2 target, int what, Object payload) {
         Message message = new Message();
         message.target = target;
-        message.a = what;
-        message.f = payload;
+        message.what = what;
+        message.obj = payload;
         return message;
     }
 
     /** The target view. */
-    public e_2 a() {
+    public e_2 getTarget() {
         return target;
     }
 
     /** Hands this message to the target view's handler on the main thread. */
-    public void b() {
+    public void handleMessageToTarget() {
         if (Looper.myLooper() == Looper.getMainLooper()) target.a(this);
         else new Handler(Looper.getMainLooper()).post(() -> target.a(this));
     }

@@ -28,7 +28,7 @@ import me.jessyan.art.mvp.Message;
 /**
  * Presenter that sends each ApiRepository request through RxUtils.applySchedulers and reports back
  * on the Message it is given. Most methods follow one order: on success the response data goes
- * into message.f and then message.b() is called; on failure msg is passed to message.a().a(msg).
+ * into message.obj and then message.handleMessageToTarget() is called; on failure msg is passed to message.getTarget().a(msg).
  * Every method that reads UserManager.get().getUser() without a check needs a stored user, because
  * the result is dereferenced directly. Only loadRecommendBooks and loadRecommendPacks fall back to
  * an empty uid, and only loadBookDetail and loadPackDetail check isLogin() first.
@@ -48,27 +48,27 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * 获取七牛上传token
      */
     public void fetchQiniuToken(RxObserver.RxCallBack<BaseResponse<QiniuToken>> callBack) {
-        ((ApiRepository) b).getQiuToken()
+        mModel.getQiuToken()
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(callBack));
     }
 
     public void loadBanner(final Message message){
-        ((ApiRepository) b).getBanner()
+        mModel.getBanner()
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // Unlike the other loaders, the data is cast to BaseLoadMore and only its
-                        // content goes into message.f. A response whose data is not a BaseLoadMore
-                        // throws ClassCastException here, and message.b() is never reached.
-                        message.f = ((BaseLoadMore) response.getData()).getContent();
-                        message.b();
+                        // content goes into message.obj. A response whose data is not a BaseLoadMore
+                        // throws ClassCastException here, and message.handleMessageToTarget() is never reached.
+                        message.obj = ((BaseLoadMore) response.getData()).getContent();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -81,20 +81,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         // Recommended books come three per page. pageNum is passed through unchanged, so page 2
         // asks for the second group of three.
         params.put("pageSize", 3);
-        ((ApiRepository) b).recommendBooks(params, !AppUtils.isNull(UserManager.get().getUser()) && !AppUtils.isEmpty((CharSequence) UserManager.get().getUser().getUid()) ? UserManager.get().getUser().getUid() : "")
+        mModel.recommendBooks(params, !AppUtils.isNull(UserManager.get().getUser()) && !AppUtils.isEmpty((CharSequence) UserManager.get().getUser().getUid()) ? UserManager.get().getUser().getUid() : "")
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        // Unlike loadBanner, the whole response data goes into message.f without a
+                        // Unlike loadBanner, the whole response data goes into message.obj without a
                         // cast.
-                        message.f = response.getData();
-                        message.b();
+                        message.obj = response.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -105,23 +105,23 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param user 传到后端的用户数据
      */
     public void updateUserInfo(final Message message, UserInfoEntity user) {
-        ((ApiRepository) b).editUserInfo(user)
-                .compose(RxUtils.applySchedulers(this, message.a()))
+        mModel.editUserInfo(user)
+                .compose(RxUtils.applySchedulers(this, message.getTarget()))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse<UserInfoEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserInfoEntity> baseResponse) {
                         // The returned info is merged into the stored user and saved back.
-                        // message.f is not set, so the updated info is held only in the saved
+                        // message.obj is not set, so the updated info is held only in the saved
                         // user. If getData() is null, setInfo receives null.
                         UserEntity userEntity = UserManager.get().getUser();
                         userEntity.setInfo(baseResponse.getData());
                         UserManager.get().saveUser(userEntity);
-                        message.b();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -132,21 +132,21 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param dto 书籍的数据
      */
     public void addBooksToBookshelf(final Message message, BatchAddBookshelfDto dto) {
-        ((ApiRepository) b).bookselfBatchAdd(dto, UserManager.get().getUser().getUid())
-                .compose(RxUtils.applySchedulers(this, message.a()))
+        mModel.bookselfBatchAdd(dto, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this, message.getTarget()))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     // The fixed success text is passed before the returned data is stored in
-                    // message.f, and message.b() comes last.
+                    // message.obj, and message.handleMessageToTarget() comes last.
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        message.a().a("添加成功");
-                        message.f = data.getData();
-                        message.b();
+                        message.getTarget().a("添加成功");
+                        message.obj = data.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -157,20 +157,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param dto 计划数据
      */
     public void createLearnPlan(final Message message, CreateLearnPlanDto dto) {
-        ((ApiRepository) b).planCreate(dto, UserManager.get().getUser().getUid())
+        mModel.planCreate(dto, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // Success carries no data back: only the fixed text is passed, and
-                        // message.f is not set.
-                        message.a().a("添加成功");
-                        message.b();
+                        // message.obj is not set.
+                        message.getTarget().a("添加成功");
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -181,20 +181,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param feedbackDto 反馈数据
      */
     public void submitFeedback(final Message message, FeedbackDto feedbackDto) {
-        ((ApiRepository) b).feedback(feedbackDto, UserManager.get().getUser().getUid())
+        mModel.feedback(feedbackDto, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // Only the fixed text is reported on success, and the response data is not
                         // stored.
-                        message.a().a("提交反馈成功");
-                        message.b();
+                        message.getTarget().a("提交反馈成功");
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -208,19 +208,19 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         // packId is sent as a single-entry map, next to the uid argument.
         Map<String, String> params = new HashMap<>();
         params.put("packId", packId);
-        ((ApiRepository) b).addPack(params, UserManager.get().getUser().getUid())
-                .compose(RxUtils.applySchedulers(this, message.a()))
+        mModel.addPack(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this, message.getTarget()))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        // Success carries no data, so message.f keeps its previous value.
-                        message.a().a("添加成功");
-                        message.b();
+                        // Success carries no data, so message.obj keeps its previous value.
+                        message.getTarget().a("添加成功");
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -236,20 +236,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         Map<String, String> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("type", info);
-        ((ApiRepository) b).feedbackBook(params, UserManager.get().getUser().getUid())
+        mModel.feedbackBook(params, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // This reports the same success text as submitFeedback, so the two kinds
                         // of feedback look the same to the caller.
-                        message.a().a("提交反馈成功");
-                        message.b();
+                        message.getTarget().a("提交反馈成功");
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -269,18 +269,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         // pageSize is put as the String "15", whereas the other paged requests put an Integer. The
         // map holds Objects, so either type is accepted and reaches the repository as stored.
         params.put("pageSize", "15");
-        ((ApiRepository) b).searchKeyword(params, UserManager.get().getUser().getUid())
+        mModel.searchKeyword(params, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        message.f = data.getData();
-                        message.b();
+                        message.obj = data.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -308,21 +308,21 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         if (!AppUtils.isEmpty((CharSequence) nickname)) {
             params.put("nickname", nickname);
         }
-        ((ApiRepository) b).login(params)
-                .compose(RxUtils.applySchedulers(this, message.a()))
+        mModel.login(params)
+                .compose(RxUtils.applySchedulers(this, message.getTarget()))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse<UserEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserEntity> data) {
                         // The returned UserEntity replaces the stored user as a whole. It is saved
-                        // before the server message is passed on and before message.b() runs.
+                        // before the server message is passed on and before message.handleMessageToTarget() runs.
                         UserManager.get().saveUser(data.getData());
-                        message.a().a(data.getMsg());
-                        message.b();
+                        message.getTarget().a(data.getMsg());
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -343,18 +343,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         params.put("sortType", sortType);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        ((ApiRepository) b).bookshelfList(params, UserManager.get().getUser().getUid())
+        mModel.bookshelfList(params, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        message.f = data.getData();
-                        message.b();
+                        message.obj = data.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -364,25 +364,25 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message 用于callback
      */
     public void loadConfig(final Message message) {
-        ((ApiRepository) b).getConfig()
+        mModel.getConfig()
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse<ConfigEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<ConfigEntity> baseResponse) {
-                        // The config is saved through UserManager before it is put in message.f,
-                        // so the stored copy is already updated by the time message.b() runs.
+                        // The config is saved through UserManager before it is put in message.obj,
+                        // so the stored copy is already updated by the time message.handleMessageToTarget() runs.
                         UserManager.get().saveConfig(baseResponse.getData());
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        // On failure this calls message.b() without passing msg on and without
-                        // setting message.f. A config failure therefore ends the same way as a
+                        // On failure this calls message.handleMessageToTarget() without passing msg on and without
+                        // setting message.obj. A config failure therefore ends the same way as a
                         // success, except that no config is saved and f keeps whatever value it
                         // had before.
-                        message.b();
+                        message.handleMessageToTarget();
                     }
                 }));
     }
@@ -399,18 +399,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         params.put("pageNum", pageNum);
         // Recommended packs come six per page, twice the page size used for recommended books.
         params.put("pageSize", 6);
-        ((ApiRepository) b).recommendPack(params, !AppUtils.isNull(UserManager.get().getUser()) && !AppUtils.isEmpty((CharSequence) UserManager.get().getUser().getUid()) ? UserManager.get().getUser().getUid() : "")
+        mModel.recommendPack(params, !AppUtils.isNull(UserManager.get().getUser()) && !AppUtils.isEmpty((CharSequence) UserManager.get().getUser().getUid()) ? UserManager.get().getUser().getUid() : "")
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        message.f = response.getData();
-                        message.b();
+                        message.obj = response.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -421,20 +421,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param bookId 书籍id
      */
     public void loadBookDetail(final Message message, String bookId) {
-        ((ApiRepository) b).bookDetail(bookId, UserManager.get().isLogin() ? UserManager.get().getUser().getUid(): "")
-                .compose(RxUtils.applySchedulers(this, message.a()))
+        mModel.bookDetail(bookId, UserManager.get().isLogin() ? UserManager.get().getUser().getUid(): "")
+                .compose(RxUtils.applySchedulers(this, message.getTarget()))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     // The request above sends an empty uid when isLogin() is false, so book detail
                     // can load without a logged-in user.
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        message.f = data.getData();
-                        message.b();
+                        message.obj = data.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -450,20 +450,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         Map<String, String> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("readedPages", page);
-        ((ApiRepository) b).setProgress(params, UserManager.get().getUser().getUid())
-                .compose(RxUtils.applySchedulers(this, message.a()))
+        mModel.setProgress(params, UserManager.get().getUser().getUid())
+                .compose(RxUtils.applySchedulers(this, message.getTarget()))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // A successful progress update returns no data to the caller, only the
                         // fixed text.
-                        message.a().a("设置进度成功");
-                        message.b();
+                        message.getTarget().a("设置进度成功");
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -484,18 +484,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         params.put("sortType", sortType);
         params.put("pageNum", pageNum);
         params.put("pageSize", pageSize);
-        ((ApiRepository) b).userPackList(params, UserManager.get().getUser().getUid())
+        mModel.userPackList(params, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -505,20 +505,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message callback
      */
     public void loadEducation(final Message message){
-        ((ApiRepository) b).getEducation()
+        mModel.getEducation()
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     // The education list needs no user and stores the whole response data in
-                    // message.f.
+                    // message.obj.
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -529,19 +529,19 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param isbn isbn
      */
     public void loadBookByIsbn(final Message message, String isbn){
-        ((ApiRepository) b).bookISBN(isbn)
-                .compose(RxUtils.applySchedulers(this, message.a()))
+        mModel.bookISBN(isbn)
+                .compose(RxUtils.applySchedulers(this, message.getTarget()))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     // bookISBN takes no uid, so ISBN lookup works without a stored user.
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -551,20 +551,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message callback
      */
     public void loadIndustry(final Message message){
-        ((ApiRepository) b).getIndustry()
+        mModel.getIndustry()
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     // The industry list needs no user and stores the whole response data in
-                    // message.f.
+                    // message.obj.
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -577,20 +577,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
     public void addToBookshelf(final Message message, String bookId) {
         Map<String, String> params = new HashMap<>();
         params.put("bookId", bookId);
-        ((ApiRepository) b).bookselfAdd(params, UserManager.get().getUser().getUid())
+        mModel.bookselfAdd(params, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // Single-book add reports "加入成功", while the batch add reports "添加成功" and
                         // also stores the returned data.
-                        message.a().a("加入成功");
-                        message.b();
+                        message.getTarget().a("加入成功");
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -599,17 +599,17 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * 手动添加图书并加入书架
      */
     public void addBook(final Message message, BookAddEntity book) {
-        ((ApiRepository) b).bookAdd(book, UserManager.get().getUser().getUid())
+        mModel.bookAdd(book, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
-                        message.b();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -619,20 +619,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message callback
      */
     public void loadMsgCount(final Message message) {
-        ((ApiRepository) b).getMsgCount(UserManager.get().getUser().getUid())
+        mModel.getMsgCount(UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         // The message count is stored as returned, with no conversion to a number
                         // here.
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -643,20 +643,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param packId 书包id
      */
     public void loadPackDetail(final Message message, String packId){
-        ((ApiRepository) b).packDetail(packId, UserManager.get().isLogin() ? UserManager.get().getUser().getUid(): "")
+        mModel.packDetail(packId, UserManager.get().isLogin() ? UserManager.get().getUser().getUid(): "")
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     // The request above sends an empty uid when isLogin() is false, so pack detail
                     // can load without a logged-in user.
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        message.f = response.getData();
-                        message.b();
+                        message.obj = response.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -666,18 +666,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message callback
      */
     public void loadMsgList(final Message message) {
-        ((ApiRepository) b).getMsgList(UserManager.get().getUser().getUid())
+        mModel.getMsgList(UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -688,18 +688,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param planId 计划id
      */
     public void loadPlanDetail(final Message message, String planId){
-        ((ApiRepository) b).planDetail(planId, UserManager.get().getUser().getUid())
+        mModel.planDetail(planId, UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -709,20 +709,20 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message 用于callback
      */
     public void loadPosition(final Message message){
-        ((ApiRepository) b).getPosition()
+        mModel.getPosition()
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     // The position list needs no user and stores the whole response data in
-                    // message.f.
+                    // message.obj.
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -737,18 +737,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         // still put into the map.
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
-        ((ApiRepository) b).searchHot(params)
+        mModel.searchHot(params)
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -762,18 +762,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         // repository argument.
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserManager.get().getUser().getUid());
-        ((ApiRepository) b).getReadInfo(params)
-                .compose(RxUtils.applySchedulers(this, message.a()))
+        mModel.getReadInfo(params)
+                .compose(RxUtils.applySchedulers(this, message.getTarget()))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -786,23 +786,23 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
         // The uid is sent in the params map, as in loadReadInfo, and it also needs a stored user.
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserManager.get().getUser().getUid());
-        ((ApiRepository) b).getUserInfo(params)
+        mModel.getUserInfo(params)
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse<UserInfoEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<UserInfoEntity> baseResponse) {
                         // This is the same merge as in updateUserInfo: the stored user gets the
-                        // fresh info and is saved before message.b(), and message.f is left
+                        // fresh info and is saved before message.handleMessageToTarget(), and message.obj is left
                         // untouched.
                         UserEntity userEntity = UserManager.get().getUser();
                         userEntity.setInfo(baseResponse.getData());
                         UserManager.get().saveUser(userEntity);
-                        message.b();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -812,7 +812,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message callback
      */
     public void logout(final Message message){
-        ((ApiRepository) b).logout(UserManager.get().getUser().getToken())
+        mModel.logout(UserManager.get().getUser().getToken())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     // The logout request above is keyed by the user's token, not by the uid that
@@ -823,13 +823,13 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
                         // and only after the server accepts the logout. On failure the local user
                         // stays as it was.
                         UserManager.get().saveUser(new UserEntity());
-                        message.a().a(baseResponse.getMsg());
-                        message.b();
+                        message.getTarget().a(baseResponse.getMsg());
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -839,18 +839,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message 用于callback
      */
     public void loadBookSummary(final Message message){
-        ((ApiRepository) b).bookSummary(UserManager.get().getUser().getUid())
+        mModel.bookSummary(UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -860,18 +860,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message 用于callback
      */
     public void loadPackSummary(final Message message){
-        ((ApiRepository) b).packSummary(UserManager.get().getUser().getUid())
+        mModel.packSummary(UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -881,18 +881,18 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message callback
      */
     public void loadPlanTotal(final Message message){
-        ((ApiRepository) b).planTotal(UserManager.get().getUser().getUid())
+        mModel.planTotal(UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.f = baseResponse.getData();
-                        message.b();
+                        message.obj = baseResponse.getData();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }
@@ -902,19 +902,19 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message callback
      */
     public void markAllMsgRead(final Message message){
-        ((ApiRepository) b).readAllMsg(UserManager.get().getUser().getUid())
+        mModel.readAllMsg(UserManager.get().getUser().getUid())
                 .compose(RxUtils.applySchedulers(this))
                 .subscribe(new RxObserver(new RxObserver.RxCallBack<BaseResponse>() {
-                    // Success only calls message.b(). Nothing is stored in message.f and no text
+                    // Success only calls message.handleMessageToTarget(). Nothing is stored in message.obj and no text
                     // is passed.
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        message.b();
+                        message.handleMessageToTarget();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        message.a().a(msg);
+                        message.getTarget().a(msg);
                     }
                 }));
     }

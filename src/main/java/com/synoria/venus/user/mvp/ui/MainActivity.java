@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
     public void handleMessage(@NonNull Message message) {
         // msgCountView is the badge from the last tab-0 top bar. A count of 0 hides it, and the
         // text is still set.
-        msgCount = (MsgCountEntity) message.f;
+        msgCount = (MsgCountEntity) message.obj;
         if (!AppUtils.isEmpty(msgCount)) {
             msgCountView.setVisibility(msgCount.getCount() == 0 ? View.GONE : View.VISIBLE);
             msgCountView.setText(msgCount.getCount() + "");
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
      */
     public final void requestMsgCount() {
         if (UserManager.get().isLogin()) {
-            presenter.loadMsgCount(Message.a(this, new Object()));
+            presenter.loadMsgCount(Message.obtain(this, new Object()));
         }
     }
 

@@ -176,7 +176,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
                     if (book.getAddState() == 0) {
                         // The reply carries code 123, which handleMessage uses to mark the book as
                         // added.
-                        presenter.addToBookshelf(Message.a(this, 123, new Object()), book.getId());
+                        presenter.addToBookshelf(Message.obtain(this, 123, new Object()), book.getId());
                     } else {
                         // Removal is not offered; an added book stays added from this screen.
                         showToast("暂不允许从图书中移除");
@@ -191,7 +191,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
     public void handleMessage(@NonNull Message message) {
         // Codes 123 to 125 are replies to add, remove and progress calls; any other code is
         // treated as a book-detail reply.
-        switch (message.a) {
+        switch (message.what) {
             case 123:
                 book.setAddState(1);
                 // updateData below, subscribed to UpdateData, reloads the detail so the button
@@ -207,7 +207,7 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
                 break;
             default:
                 refreshLayout.c();
-                book = (BookEntity) message.f;
+                book = (BookEntity) message.obj;
                 if (!a_2.b(book)) {
                     loadImage(this, ivCover, book.getPic());
                     tvBookName.setText(book.getTitle());
@@ -250,14 +250,14 @@ public class BookDetailActivity extends BaseActivity<ApiPresenter> {
      * initView.
      */
     public static void requestBookDetail(BookDetailActivity activity) {
-        activity.presenter.loadBookDetail(Message.a(activity, new Object()), activity.bookId);
+        activity.presenter.loadBookDetail(Message.obtain(activity, new Object()), activity.bookId);
     }
 
     /**
      * Reply code 125 is ignored in handleMessage.
      */
     public static void setReadProgress(BookDetailActivity activity, String time) {
-        activity.presenter.setReadProgress(Message.a(activity, 125, new Object()), activity.bookId, time);
+        activity.presenter.setReadProgress(Message.obtain(activity, 125, new Object()), activity.bookId, time);
     }
 
 

@@ -121,18 +121,18 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
 
     // Loads banner (120), recommended books (121) and recommended packs (122)
     private void requestData() {
-        presenter.loadBanner(Message.a(this, 120, new Object()));
-        presenter.loadRecommendBooks(Message.a(this, 121, new Object()), 0);
-        presenter.loadRecommendPacks(Message.a(this, 122, new Object()), 0);
+        presenter.loadBanner(Message.obtain(this, 120, new Object()));
+        presenter.loadRecommendBooks(Message.obtain(this, 121, new Object()), 0);
+        presenter.loadRecommendPacks(Message.obtain(this, 122, new Object()), 0);
     }
 
     @Override
     public void handleMessage(@NonNull Message msg) {
         refreshLayout.c();
         List datas;
-        switch (msg.a) {
+        switch (msg.what) {
             case 122:
-                BaseLoadMore recommend = (BaseLoadMore) msg.f;
+                BaseLoadMore recommend = (BaseLoadMore) msg.obj;
                 if (!AppUtils.isNull(recommend)) {
                     packs.clear();
                     if (!AppUtils.isEmpty(recommend.getContent())) {
@@ -142,7 +142,7 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
                 }
                 break;
             case 121:
-                datas = (List) msg.f;
+                datas = (List) msg.obj;
                 books.clear();
                 if (!AppUtils.isEmpty(datas)) {
                     books.addAll(datas);
@@ -150,7 +150,7 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
                 bookAdapter.notifyDataSetChanged();
                 break;
             case 120:
-                datas = (List) msg.f;
+                datas = (List) msg.obj;
                 banner.a(R.drawable.ic_banner_indicator_normal, R.drawable.ic_banner_indicator_select);
                 if (AppUtils.isEmpty(datas)) {
                     // No banner data: show the built-in placeholder image

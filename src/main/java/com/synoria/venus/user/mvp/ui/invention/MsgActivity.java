@@ -72,32 +72,32 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 requestUnreadCount(MsgActivity.this);
-                presenter.loadMsgList(Message.a(MsgActivity.this, new Object()));
+                presenter.loadMsgList(Message.obtain(MsgActivity.this, new Object()));
             }
         });
         refreshLayout.a();
     }
 
     private static void requestUnreadCount(MsgActivity activity) {
-        activity.presenter.loadMsgCount(Message.a(activity, 124, new Object()));
+        activity.presenter.loadMsgCount(Message.obtain(activity, 124, new Object()));
     }
 
     private static void markAllRead(MsgActivity activity) {
-        activity.presenter.markAllMsgRead(Message.a(activity, 123, new Object()));
+        activity.presenter.markAllMsgRead(Message.obtain(activity, 123, new Object()));
     }
 
     @Override
     public void handleMessage(@NonNull Message msg) {
-        if (124 == msg.a) {
-            msgCount = (MsgCountEntity) msg.f;
+        if (124 == msg.what) {
+            msgCount = (MsgCountEntity) msg.obj;
             if (!AppUtils.isNull(msgCount)) {
                 showTopBar(msgCount.getCount());
             }
-        } else if (123 == msg.a) {
+        } else if (123 == msg.what) {
             refreshLayout.a();
         } else {
             refreshLayout.c();
-            List<MsgEntity> datas = (List<MsgEntity>) msg.f;
+            List<MsgEntity> datas = (List<MsgEntity>) msg.obj;
             if (!AppUtils.isEmpty(datas)) {
                 msgs.clear();
                 msgs.addAll(datas);

@@ -70,14 +70,14 @@ public class PackActivity extends BaseActivity<ApiPresenter> {
                 pageNum = 0;
                 loadingMore = false;
                 refreshlayout.f(true);
-                presenter.loadRecommendPacks(Message.a(PackActivity.this, new Object()), pageNum);
+                presenter.loadRecommendPacks(Message.obtain(PackActivity.this, new Object()), pageNum);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 pageNum++;
                 loadingMore = true;
-                presenter.loadRecommendPacks(Message.a(PackActivity.this, new Object()), pageNum);
+                presenter.loadRecommendPacks(Message.obtain(PackActivity.this, new Object()), pageNum);
             }
         });
         refreshLayout.a();
@@ -90,7 +90,7 @@ public class PackActivity extends BaseActivity<ApiPresenter> {
         } else {
             refreshLayout.c();
         }
-        BaseLoadMore recommend = (BaseLoadMore) msg.f;
+        BaseLoadMore recommend = (BaseLoadMore) msg.obj;
         if (!AppUtils.isNull(recommend)) {
             if (!loadingMore) {
                 packs.clear();

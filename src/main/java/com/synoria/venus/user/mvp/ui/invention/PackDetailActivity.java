@@ -158,14 +158,14 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
             case R.id.btn_add:
                 // Code 123 marks the response so a(Message) can tell an add result from a detail
                 // load.
-                presenter.addPack2(Message.a(this, 123, new Object()), packId);
+                presenter.addPack2(Message.obtain(this, 123, new Object()), packId);
                 break;
         }
     }
 
     @Override
     public void a(@NonNull Message message) {
-        if (message.a == 123) {//书单加入
+        if (message.what == 123) {//书单加入
             // Posts UpdateData for other listeners, then reloads so the new add state can hide
             // btnAdd.
             f_2.a().b(new UpdateData());
@@ -174,7 +174,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
             // Stops the refresh indicator before the null check, so an empty result still ends the
             // spinner.
             refreshLayout.c();
-            packDetail = (PackDetailEntity) message.f;
+            packDetail = (PackDetailEntity) message.obj;
             if (a_2.b(packDetail)) return;
             tvPackTitle.setText(packDetail.getTitle());
             tvPackCreator.setText("来源："+packDetail.getAuthor());
@@ -208,7 +208,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
     public static void loadPackDetail(PackDetailActivity activity) {
         // Static so the anonymous refresh listener can call it. The message carries no 123 code,
         // so its response takes the detail branch of a(Message).
-        activity.presenter.loadPackDetail(Message.a(activity, new Object()), activity.packId);
+        activity.presenter.loadPackDetail(Message.obtain(activity, new Object()), activity.packId);
     }
 
     /**

@@ -348,7 +348,7 @@ public class ReadMarkActivity extends BaseActivity<ApiPresenter> {
                 break;
             case R.id.btn_sure:
                 // Sends whatever readingPages holds at the moment of the tap.
-                presenter.setReadProgress(Message.a(this, new Object()), book.getId(), String.valueOf(readingPages));
+                presenter.setReadProgress(Message.obtain(this, new Object()), book.getId(), String.valueOf(readingPages));
                 break;
         }
     }

@@ -110,7 +110,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
 
                 BatchAddBookshelfDto dto = new BatchAddBookshelfDto();
                 dto.setAddBookshelfDto(bookIds);
-                presenter.addBooksToBookshelf(Message.a(this, new Object()), dto);
+                presenter.addBooksToBookshelf(Message.obtain(this, new Object()), dto);
                 break;
         }
     }
@@ -126,7 +126,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
             }
         }, 2000);
 
-        presenter.loadBookByIsbn(Message.a(this, LOAD_BOOK, new Object()), result.getText());
+        presenter.loadBookByIsbn(Message.obtain(this, LOAD_BOOK, new Object()), result.getText());
     }
 
     @Override
@@ -168,9 +168,9 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
 
     @Override
     public void handleMessage(@NonNull Message message) {
-        switch (message.a) {
+        switch (message.what) {
             case LOAD_BOOK:
-                BookEntity bookEntity = (BookEntity) message.f;
+                BookEntity bookEntity = (BookEntity) message.obj;
                 if (!AppUtils.isNull(bookEntity)) {
 
                     if (!bookIds.contains(bookEntity.getId())) {
@@ -184,7 +184,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
                     } else {
                         unidentifiedCount++;
                     }
-                    scannedBooks.add((BookEntity) message.f);
+                    scannedBooks.add((BookEntity) message.obj);
                     adapter.notifyDataSetChanged();
                     tvResult.setText(String.format("已扫描%s本，未识别%s本", identifiedCount, unidentifiedCount));
                 }
@@ -213,7 +213,7 @@ public class ScanActivity extends BaseActivity<ApiPresenter> implements ZXingSca
                 // This is the reply to the add-to-shelf request. Its payload is passed on as JSON
                 // and the scanner closes.
                 Intent intent = new Intent(this, ScanResultActivity.class);
-                intent.putExtra("result", JsonUtils.toJson(message.f));
+                intent.putExtra("result", JsonUtils.toJson(message.obj));
                 AppUtils.startActivity(intent);
                 finish();
                 break;

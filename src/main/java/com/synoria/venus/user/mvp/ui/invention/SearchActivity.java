@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
   public static void searchFrom(SearchActivity activity) {
     activity.isLoadingMore = false;
     activity.pageIndex = 0;
-    activity.presenter.searchBooks(Message.a(activity, new Object()), activity.keyword, activity.searchType, activity.pageIndex);
+    activity.presenter.searchBooks(Message.obtain(activity, new Object()), activity.keyword, activity.searchType, activity.pageIndex);
   }
 
   public static void refreshFrom(SearchActivity activity) {
@@ -124,14 +124,14 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
     BaseRecyclerAdapter adapter;
     // Code 123 carries a hint list; every other code is treated as a BaseLoadMore page of search
     // results.
-    switch (msg.a){
+    switch (msg.what){
       case 123:
         recyclerviewHint.setVisibility(View.VISIBLE);
         layoutResult.setVisibility(View.GONE);
         // Hints always replace the previous ones; if the check on the payload passes, the list
         // stays empty.
         hintList.clear();
-        List<String> hints = (List<String>) msg.f;
+        List<String> hints = (List<String>) msg.obj;
         if (!d.a.a.a.a_2.a(hints)) {
           hintList.addAll(hints);
         }
@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
         isLoaded = true;
         // A refresh or a new search drops old results; a load-more keeps them and appends.
         if (!isLoadingMore) searchResults.clear();
-        loadMoreResult = (BaseLoadMore<SearchEntity>) msg.f;
+        loadMoreResult = (BaseLoadMore<SearchEntity>) msg.obj;
         // A refresh response and a load-more response are finished differently; both then say
         // whether more pages exist.
         if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.c();
@@ -215,7 +215,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
         // Refresh restarts from page 0 and replaces the list.
         isLoadingMore = false;
         pageIndex = 0;
-        presenter.searchBooks(Message.a(SearchActivity.this, new Object()), keyword, searchType, pageIndex);
+        presenter.searchBooks(Message.obtain(SearchActivity.this, new Object()), keyword, searchType, pageIndex);
       }
 
       @Override
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
         // Load-more asks for the next page; pageIndex is advanced before the request is sent.
         isLoadingMore = true;
         pageIndex++;
-        presenter.searchBooks(Message.a(SearchActivity.this, new Object()), keyword, searchType, pageIndex);
+        presenter.searchBooks(Message.obtain(SearchActivity.this, new Object()), keyword, searchType, pageIndex);
       }
     });
   }

@@ -229,13 +229,13 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
     @Override
     public void handleMessage(@NonNull Message message) {
         Object object;
-        switch (message.a) {
+        switch (message.what) {
             case 120:
-                lastSummary = (SummaryEntity) message.f;
+                lastSummary = (SummaryEntity) message.obj;
                 showSummary(lastSummary);
                 break;
             case 121:
-                summary = (SummaryEntity) message.f;
+                summary = (SummaryEntity) message.obj;
                 if (!AppUtils.isNull(summary)) {
                     // For example, 12 books and 3 lists give 15 and show the list layout; 0 and 0
                     // show the empty layout.
@@ -267,7 +267,7 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
                 }
                 break;
             case 122:
-                BaseLoadMore bookshelfEntities = (BaseLoadMore) message.f;
+                BaseLoadMore bookshelfEntities = (BaseLoadMore) message.obj;
                 // A pull-to-refresh and a load-more are finished differently; only the load-more
                 // branch passes isMore() on.
                 if (bookRefreshLayout.getState() == RefreshState.Refreshing){
@@ -289,7 +289,7 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
                 bookAdapter.notifyDataSetChanged();
                 break;
             case 123:
-                BaseLoadMore packEntities = (BaseLoadMore) message.f;
+                BaseLoadMore packEntities = (BaseLoadMore) message.obj;
                 if (packRefreshLayout.getState() == RefreshState.Refreshing){
                     packRefreshLayout.c();
                 } else {
@@ -425,8 +425,8 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
 
     /*请求统计数据*/
     public final void requestSummary() {
-        presenter.loadBookSummary(Message.a(this, 121, new Object()));
-        presenter.loadPackSummary(Message.a(this, 120, new Object()));
+        presenter.loadBookSummary(Message.obtain(this, 121, new Object()));
+        presenter.loadPackSummary(Message.obtain(this, 120, new Object()));
     }
 
     /*请求当前Tab的列表数据*/
@@ -436,11 +436,11 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
         if (currentTab == 0) {
             requestSummary();
             // Each list request also refreshes the summary; pages hold 15 items.
-            presenter.loadBookshelf(Message.a(this, 122, new Object()),
+            presenter.loadBookshelf(Message.obtain(this, 122, new Object()),
                     readedOnly, sortOrder, pageIndex, 15);
         } else {
             requestSummary();
-            presenter.loadUserPacks(Message.a(this, 123, new Object()),
+            presenter.loadUserPacks(Message.obtain(this, 123, new Object()),
                     readedOnly, sortOrder, pageIndex, 15);
         }
     }

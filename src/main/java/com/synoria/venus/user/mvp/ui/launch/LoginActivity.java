@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity<ApiPresenter> {
 
     //第三方登录
     public static void login(LoginActivity activity, String openId, String avatar, String sex, String nickName) {
-        activity.presenter.thirdPartyLogin(Message.a(activity, new Object()), openId, avatar, sex, nickName);
+        activity.presenter.thirdPartyLogin(Message.obtain(activity, new Object()), openId, avatar, sex, nickName);
     }
 
     /**

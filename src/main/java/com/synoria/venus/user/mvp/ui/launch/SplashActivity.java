@@ -29,7 +29,7 @@ public class SplashActivity extends BaseActivity<ApiPresenter> {
     public void initView(@Nullable Bundle savedInstanceState) {
 
 
-        presenter.loadConfig(Message.a(this, new Object()));
+        presenter.loadConfig(Message.obtain(this, new Object()));
 
     }
 

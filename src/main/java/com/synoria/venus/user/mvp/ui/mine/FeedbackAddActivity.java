@@ -67,7 +67,7 @@ public class FeedbackAddActivity extends BaseActivity<ApiPresenter> {
         FeedbackDto feedbackDto = new FeedbackDto();
         feedbackDto.setContent(content);
         feedbackDto.setPhone(mobile);
-        presenter.submitFeedback(Message.a(this, new Object()), feedbackDto);
+        presenter.submitFeedback(Message.obtain(this, new Object()), feedbackDto);
     }
 
     /**

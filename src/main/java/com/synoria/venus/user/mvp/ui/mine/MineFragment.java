@@ -124,7 +124,7 @@ public class MineFragment extends BaseFragment<ApiPresenter> {
             if (!AppUtils.isNull(config)) {
                 loadImage(getContext(), ivMineQrccode, config.getQrCodeUrl());
             }
-            presenter.loadUserInfo(Message.a(this, new Object()));
+            presenter.loadUserInfo(Message.obtain(this, new Object()));
         }
     }
 

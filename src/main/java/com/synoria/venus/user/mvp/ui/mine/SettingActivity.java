@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity<ApiPresenter> {
    * Static, but it only acts through the given activity's presenter.
    */
   public static void logout(SettingActivity activity) {
-    activity.presenter.logout(Message.a(activity, new Object()));
+    activity.presenter.logout(Message.obtain(activity, new Object()));
   }
 
   @Override

@@ -65,7 +65,7 @@ public class StudyDataActivity extends BaseActivity<ApiPresenter> {
   public void initView(@Nullable Bundle savedInstanceState) {
     // The request is sent before the profile is drawn. Until the reply comes, the count views keep
     // their layout text.
-    presenter.loadReadInfo(Message.a(this, new Object()));
+    presenter.loadReadInfo(Message.obtain(this, new Object()));
     // getUser() is dereferenced unchecked, so a user must exist. Only the info it returns may be
     // null.
     UserInfoEntity user = UserManager.get().getUser().getInfo();
@@ -80,7 +80,7 @@ public class StudyDataActivity extends BaseActivity<ApiPresenter> {
   @Override
   public void handleMessage(@NonNull Message msg) {
     // The value must be a ReadInfoEntity or null. Any other type throws ClassCastException here.
-    readInfo = (ReadInfoEntity) msg.f;
+    readInfo = (ReadInfoEntity) msg.obj;
     if (!AppUtils.isNull(readInfo)) {
       ReadInfoEntity.BookInfoBean bookInfo = readInfo.getBookInfo();
       ReadInfoEntity.PackInfoBean packInfo = readInfo.getPackInfo();

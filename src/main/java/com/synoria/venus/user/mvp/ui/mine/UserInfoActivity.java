@@ -103,11 +103,11 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
     public void initData(@Nullable Bundle savedInstanceState) {
 
         //加载基本信息
-        presenter.loadEducation(Message.a(this, 445, new Object()));
+        presenter.loadEducation(Message.obtain(this, 445, new Object()));
         // The codes 445–447 return in handleMessage, which fills educationMap, industryMap and
         // positionMap. Until the matching reply arrives, that map field stays null.
-        presenter.loadIndustry(Message.a(this, 446, new Object()));
-        presenter.loadPosition(Message.a(this, 447, new Object()));
+        presenter.loadIndustry(Message.obtain(this, 446, new Object()));
+        presenter.loadPosition(Message.obtain(this, 447, new Object()));
 
         // The text watchers and pickers below write into this object, and saveUserInfo sends it
         // whole.
@@ -259,7 +259,7 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
     public static void saveUserInfo(UserInfoActivity context, UserInfoEntity info) {
         // Code 444 ties this request to the UpdateUserInfo branch in handleMessage.
-        context.presenter.updateUserInfo(Message.a(context, 444, new Object()), info);
+        context.presenter.updateUserInfo(Message.obtain(context, 444, new Object()), info);
     }
 
     public static String formatDate(UserInfoActivity activity, Date date) {
@@ -280,8 +280,8 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
     @Override
     public void handleMessage(@NonNull Message msg) {
-        // msg.a is the code given to Message.a. msg.f carries the loaded map for codes 445–447.
-        switch (msg.a) {
+        // msg.what is the code given to Message.obtain. msg.obj carries the loaded map for codes 445–447.
+        switch (msg.what) {
             case 444: {
                 // Reply to saveUserInfo. It hands a new UpdateUserInfo to f_2.a().b.
                 f_2.a().b(new UpdateUserInfo());
@@ -290,17 +290,17 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
             }
             case 445: {
                 //教育
-                educationMap = (Map<String, String>) msg.f;
+                educationMap = (Map<String, String>) msg.obj;
                 break;
             }
             case 446: {
                 //行业
-                industryMap = (Map<String, String>) msg.f;
+                industryMap = (Map<String, String>) msg.obj;
                 break;
             }
             case 447: {
                 //职位
-                positionMap = (Map<String, String>) msg.f;
+                positionMap = (Map<String, String>) msg.obj;
                 break;
             }
         }

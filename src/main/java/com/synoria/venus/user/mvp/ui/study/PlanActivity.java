@@ -159,7 +159,7 @@ public class PlanActivity extends BaseActivity<ApiPresenter> {
                     else
                         planDto.setPackIdList(ids);
                     // The presenter's reply arrives in handleMessage.
-                    presenter.createLearnPlan(Message.a(this,new Object()),planDto);
+                    presenter.createLearnPlan(Message.obtain(this,new Object()),planDto);
                 }
                 break;
         }

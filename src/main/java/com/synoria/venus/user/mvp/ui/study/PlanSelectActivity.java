@@ -121,9 +121,9 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
         // Books are requested under action 120 and packs under 121. handleMessage splits on these
         // ids.
         if (activity.tabIndex == 0)
-            activity.presenter.loadBookshelf(Message.a(activity, 120, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
+            activity.presenter.loadBookshelf(Message.obtain(activity, 120, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
         else
-            activity.presenter.loadUserPacks(Message.a(activity, 121, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
+            activity.presenter.loadUserPacks(Message.obtain(activity, 121, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
     }
 
     /**
@@ -147,8 +147,8 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
     @Override
     public void handleMessage(@NonNull Message msg) {
         RecyclerView.Adapter adapter;
-        int actionId = msg.a;
-        BaseLoadMore loadMore = (BaseLoadMore) msg.f;
+        int actionId = msg.what;
+        BaseLoadMore loadMore = (BaseLoadMore) msg.obj;
         // Any action other than 120 is handled as the pack list.
         if (120 == actionId) {
             List content = loadMore.getContent();

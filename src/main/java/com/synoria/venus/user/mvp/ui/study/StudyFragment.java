@@ -99,14 +99,14 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
      * 获取学习计划总数
      */
     private void requestPlanTotal() {
-        presenter.loadPlanTotal(Message.a(this, 124, new Object()));
+        presenter.loadPlanTotal(Message.obtain(this, 124, new Object()));
     }
 
     /**
      * 计划详情
      */
     private void requestPlanDetail() {
-        presenter.loadPlanDetail(Message.a(this, 123, new Object()), selectedDate);
+        presenter.loadPlanDetail(Message.obtain(this, 123, new Object()), selectedDate);
     }
 
     /**
@@ -153,9 +153,9 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
     public void handleMessage(@NonNull Message message) {
         // Only code 123 is the day's plan list; every other code falls through to the plan-total
         // branch.
-        if (123 == message.a) {
+        if (123 == message.what) {
             refreshLayout.c();
-            List<PlanDetailEntity> entities = (List<PlanDetailEntity>) message.f;
+            List<PlanDetailEntity> entities = (List<PlanDetailEntity>) message.obj;
             // The list is refilled in place, not replaced, keeping the instance passed to
             // PlanAdapter. An empty result leaves it cleared and shows the no-data text.
             planList.clear();
@@ -167,7 +167,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
             }
             adapter.notifyDataSetChanged();
         } else {
-            planTotal = (PlanTotalEntity) message.f;
+            planTotal = (PlanTotalEntity) message.obj;
             // A null total leaves both layouts as they were.
             if (!AppUtils.isNull(planTotal)) {
                 if (planTotal.getLearnPlanCount() == 0) {
