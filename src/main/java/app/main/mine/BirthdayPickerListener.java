@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.synoria.venus.user.mvp.ui.mine.UserInfoActivity;
 
-import e.c.a.c.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Date;
 
-public class BirthdayPickerListener implements g_2{
+public class BirthdayPickerListener implements OnTimeSelectListener{
 
     public final UserInfoActivity activity;
 
@@ -21,7 +21,7 @@ public class BirthdayPickerListener implements g_2{
      * saved.
      */
     @Override
-    public void a(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         String birthday = UserInfoActivity.formatDate(activity, date);
         activity.tvBirthday.setText(birthday);
         activity.userInfo.setBirthday(birthday);

@@ -5,11 +5,11 @@ import android.view.View;
 import com.synoria.venus.user.mvp.model.enums.GenderEnum;
 import com.synoria.venus.user.mvp.ui.mine.UserInfoActivity;
 
-import e.c.a.c.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
-public class GenderPickerListener implements e_2{
+public class GenderPickerListener implements OnOptionsSelectListener{
 
     public final UserInfoActivity activity;
     public final List items;
@@ -24,7 +24,7 @@ public class GenderPickerListener implements e_2{
      * come from the same entry.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         activity.tvSex.setText(((GenderEnum) items.get(options1)).getName());
         activity.userInfo.setGender(((GenderEnum) items.get(options1)).getId());
         UserInfoActivity.saveUserInfo(activity, activity.userInfo);

@@ -14,6 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -201,9 +205,9 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
             entity.setName(optionMap.get(key));
             items.add(entity);
         }
-        e.c.a.c.e_2 listener = new e.c.a.c.e_2() {
+        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 textView.setText(items.get(options1).getName());
                 // Type 0, 1 and 2 match the education, industry and position calls in onClick. Any
                 // other type only changes the text view and still saves.
@@ -222,24 +226,24 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
         // The gender picker in onClick repeats these settings, so change both together to keep
         // them alike.
-        e.c.a.b.a_2 options = new e.c.a.b.a_2(1);
-        options.Q = this;
-        options.a = listener;
-        options.a0 = 20;
-        options.b0 = 18;
-        options.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
-        options.j = 0;
-        options.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
-        options.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
-        options.W = ContextCompat.getColor(this, R.color.app_color_description);
-        options.V = ContextCompat.getColor(this, R.color.app_color_background);
-        options.U = ContextCompat.getColor(this, R.color.app_color_white);
-        options.d0 = ContextCompat.getColor(this, R.color.app_color_white);
-        options.s = true;
-        options.j0 = true;
-        e.c.a.e.a_2 pvOptions = new e.c.a.e.a_2<>(options);
-        pvOptions.a(items);
-        pvOptions.j();
+        PickerOptions options = new PickerOptions(1);
+        options.context = this;
+        options.optionsSelectListener = listener;
+        options.textSizeTitle = 20;
+        options.textSizeContent = 18;
+        options.dividerColor = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.option1 = 0;
+        options.bgColorWheel = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.bgColorTitle = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.textColorTitle = ContextCompat.getColor(this, R.color.app_color_description);
+        options.textColorCancel = ContextCompat.getColor(this, R.color.app_color_background);
+        options.textColorConfirm = ContextCompat.getColor(this, R.color.app_color_white);
+        options.textColorCenter = ContextCompat.getColor(this, R.color.app_color_white);
+        options.isRestoreItem = true;
+        options.isCenterLabel = true;
+        OptionsPickerView pvOptions = new OptionsPickerView<>(options);
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     /**
@@ -324,24 +328,24 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
                 //性别
                 final List<GenderEnum> sexArray = Arrays.asList(GenderEnum.values());
                 GenderPickerListener listener = new GenderPickerListener(this, sexArray);
-                e.c.a.b.a_2 options = new e.c.a.b.a_2(1);
-                options.Q = this;
-                options.a = listener;
-                options.a0 = 20;
-                options.b0 = 18;
-                options.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                options.j = 0;
-                options.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                options.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                options.W = ContextCompat.getColor(this, R.color.app_color_description);
-                options.V = ContextCompat.getColor(this, R.color.app_color_background);
-                options.U = ContextCompat.getColor(this, R.color.app_color_white);
-                options.d0 = ContextCompat.getColor(this, R.color.app_color_white);
-                options.s = true;
-                options.j0 = true;
-                e.c.a.e.a_2<GenderEnum> pvOptions = new e.c.a.e.a_2<>(options);
-                pvOptions.a(sexArray);
-                pvOptions.j();
+                PickerOptions options = new PickerOptions(1);
+                options.context = this;
+                options.optionsSelectListener = listener;
+                options.textSizeTitle = 20;
+                options.textSizeContent = 18;
+                options.dividerColor = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.option1 = 0;
+                options.bgColorWheel = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.bgColorTitle = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.textColorTitle = ContextCompat.getColor(this, R.color.app_color_description);
+                options.textColorCancel = ContextCompat.getColor(this, R.color.app_color_background);
+                options.textColorConfirm = ContextCompat.getColor(this, R.color.app_color_white);
+                options.textColorCenter = ContextCompat.getColor(this, R.color.app_color_white);
+                options.isRestoreItem = true;
+                options.isCenterLabel = true;
+                OptionsPickerView<GenderEnum> pvOptions = new OptionsPickerView<>(options);
+                pvOptions.setPicker(sexArray);
+                pvOptions.show();
                 break;
             case R.id.btnBirthday:
                 //生日
@@ -353,33 +357,33 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
                 BirthdayPickerListener pvTimeListener = new BirthdayPickerListener(this);
                 //时间选择器
-                e.c.a.b.a_2 timeOptions = new e.c.a.b.a_2(2);
-                timeOptions.Q = this;
-                timeOptions.b = pvTimeListener;
+                PickerOptions timeOptions = new PickerOptions(2);
+                timeOptions.context = this;
+                timeOptions.timeSelectListener = pvTimeListener;
                 //年月日时分秒的显示与否
-                timeOptions.t = new boolean[]{true, true, true, false, false, false};
+                timeOptions.type = new boolean[]{true, true, true, false, false, false};
 
-                timeOptions.a0 = 20;
-                timeOptions.b0 = 18;
-                timeOptions.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                timeOptions.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                timeOptions.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                timeOptions.W = ContextCompat.getColor(this, R.color.app_color_description);
-                timeOptions.V = ContextCompat.getColor(this, R.color.app_color_background);
-                timeOptions.U = ContextCompat.getColor(this, R.color.app_color_white);
-                timeOptions.d0 = ContextCompat.getColor(this, R.color.app_color_white);
+                timeOptions.textSizeTitle = 20;
+                timeOptions.textSizeContent = 18;
+                timeOptions.dividerColor = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.bgColorWheel = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.bgColorTitle = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.textColorTitle = ContextCompat.getColor(this, R.color.app_color_description);
+                timeOptions.textColorCancel = ContextCompat.getColor(this, R.color.app_color_background);
+                timeOptions.textColorConfirm = ContextCompat.getColor(this, R.color.app_color_white);
+                timeOptions.textColorCenter = ContextCompat.getColor(this, R.color.app_color_white);
 
                 // The picker opens on the current date.
-                timeOptions.u = currentCalendar;
+                timeOptions.date = currentCalendar;
                 //设置年月日时分秒的后缀
-                timeOptions.B = "年";
-                timeOptions.C = "月";
-                timeOptions.D = "日";
-                timeOptions.E = "";
-                timeOptions.F = "";
-                timeOptions.G = "";
+                timeOptions.label_year = "年";
+                timeOptions.label_month = "月";
+                timeOptions.label_day = "日";
+                timeOptions.label_hours = "";
+                timeOptions.label_minutes = "";
+                timeOptions.label_seconds = "";
 
-                new e.c.a.e.c_2(timeOptions).j();
+                new TimePickerView(timeOptions).show();
 
                 break;
             case R.id.btnEducation:

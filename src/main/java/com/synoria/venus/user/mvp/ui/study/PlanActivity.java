@@ -22,8 +22,9 @@ import com.synoria.venus.user.mvp.model.entity.post.CreateLearnPlanDto;
 import com.synoria.venus.user.mvp.model.event.UpdatePlan;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
-import e.c.a.c.g_2;
-import e.c.a.e.c_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import app.ui.base.BaseActivity;
 import i.b.a.d.f_2;
@@ -82,9 +83,9 @@ public class PlanActivity extends BaseActivity<ApiPresenter> {
         startDate.set(2013,1,1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2020,1,1);
-        g_2 listener = new g_2() {
+        OnTimeSelectListener listener = new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // isStart is fixed when the picker opens, so one picker routine fills either
                 // field.
                 if (isStart) {
@@ -96,27 +97,27 @@ public class PlanActivity extends BaseActivity<ApiPresenter> {
                 }
             }
         };
-        e.c.a.b.a_2 options = new e.c.a.b.a_2(2);
-        options.Q = this;
-        options.b = listener;
-        options.t = new boolean[]{true, true, true, true, true, false};
-        options.a0 = 20;
-        options.b0 = 18;
-        options.e0 = ContextCompat.getColor(this, 2131099705);
-        options.X = ContextCompat.getColor(this, 2131099705);
-        options.Y = ContextCompat.getColor(this, 2131099705);
-        options.W = ContextCompat.getColor(this, 2131099712);
-        options.V = ContextCompat.getColor(this, 2131099717);
-        options.U = ContextCompat.getColor(this, 2131099719);
-        options.d0 = ContextCompat.getColor(this, 2131099719);
-        options.u = selectedDate;
-        options.B = "年";
-        options.C = "月";
-        options.D = "日";
-        options.E = "时";
-        options.F = "分";
-        options.G = "";
-        new c_2(options).j();
+        PickerOptions options = new PickerOptions(2);
+        options.context = this;
+        options.timeSelectListener = listener;
+        options.type = new boolean[]{true, true, true, true, true, false};
+        options.textSizeTitle = 20;
+        options.textSizeContent = 18;
+        options.dividerColor = ContextCompat.getColor(this, 2131099705);
+        options.bgColorWheel = ContextCompat.getColor(this, 2131099705);
+        options.bgColorTitle = ContextCompat.getColor(this, 2131099705);
+        options.textColorTitle = ContextCompat.getColor(this, 2131099712);
+        options.textColorCancel = ContextCompat.getColor(this, 2131099717);
+        options.textColorConfirm = ContextCompat.getColor(this, 2131099719);
+        options.textColorCenter = ContextCompat.getColor(this, 2131099719);
+        options.date = selectedDate;
+        options.label_year = "年";
+        options.label_month = "月";
+        options.label_day = "日";
+        options.label_hours = "时";
+        options.label_minutes = "分";
+        options.label_seconds = "";
+        new TimePickerView(options).show();
     }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for PickerView's dialog base (not served): a bottom dialog with 取消 / 确定 over a row of
 // wheels (NumberPickers). For tests: the confirm button has tag "submit", the wheels tags of their part.
-package e.c.a.e;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.util.TypedValue;
@@ -12,30 +12,30 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import e.c.a.b.a_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 public abstract class BasePickerView {
-    protected final a_2 options;
+    protected final PickerOptions options;
     protected final Dialog dialog;
     protected final LinearLayout wheels;
 
-    protected BasePickerView(a_2 options) {
+    protected BasePickerView(PickerOptions options) {
         this.options = options;
-        dialog = new Dialog(options.Q);
+        dialog = new Dialog(options.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout root = new LinearLayout(options.Q);
+        LinearLayout root = new LinearLayout(options.context);
         root.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(options.Q);
-        bar.setBackgroundColor(options.Y);
-        bar.addView(button("取消", "cancel", options.V));
-        TextView title = new TextView(options.Q);
-        title.setTextColor(options.W);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.a0);
+        LinearLayout bar = new LinearLayout(options.context);
+        bar.setBackgroundColor(options.bgColorTitle);
+        bar.addView(button("取消", "cancel", options.textColorCancel));
+        TextView title = new TextView(options.context);
+        title.setTextColor(options.textColorTitle);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, options.textSizeTitle);
         bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(button("确定", "submit", options.U));
+        bar.addView(button("确定", "submit", options.textColorConfirm));
         root.addView(bar);
-        wheels = new LinearLayout(options.Q);
-        wheels.setBackgroundColor(options.X);
+        wheels = new LinearLayout(options.context);
+        wheels.setBackgroundColor(options.bgColorWheel);
         wheels.setGravity(Gravity.CENTER);
         root.addView(wheels);
         dialog.setContentView(root);
@@ -44,7 +44,7 @@ public abstract class BasePickerView {
     }
 
     private Button button(String text, final String tag, int color) {
-        Button b = new Button(options.Q);
+        Button b = new Button(options.context);
         b.setText(text);
         b.setTag(tag);
         b.setTextColor(color);
@@ -63,7 +63,7 @@ public abstract class BasePickerView {
 
     protected NumberPicker wheel(String tag, int min, int max, int value, final String label) {
         // Rows around the selected one are not faded out: they keep their own colour, set below.
-        NumberPicker w = new NumberPicker(options.Q) {
+        NumberPicker w = new NumberPicker(options.context) {
             @Override
             protected float getTopFadingEdgeStrength() {
                 return 0;
@@ -87,10 +87,10 @@ public abstract class BasePickerView {
             });
         }
         // The selected row in the app's centre text colour, the rows around it in that colour a little dimmed.
-        w.setTextColor(options.d0 & 0x00FFFFFF | 0xB3000000);
+        w.setTextColor(options.textColorCenter & 0x00FFFFFF | 0xB3000000);
         for (int n = 0; n < w.getChildCount(); n++) {
             if (w.getChildAt(n) instanceof TextView) {
-                ((TextView) w.getChildAt(n)).setTextColor(options.d0);
+                ((TextView) w.getChildAt(n)).setTextColor(options.textColorCenter);
             }
         }
         wheels.addView(w);
@@ -100,7 +100,7 @@ public abstract class BasePickerView {
     protected abstract void submit(View v);
 
     /** Shows the dialog. */
-    public void j() {
+    public void show() {
         dialog.show();
     }
 }

@@ -1,13 +1,15 @@
-// Stand-in for PickerView's TimePickerView (not served): wheels for the parts options.t shows
-// (year, month, day, hour, min, second), starting at options.u or now; confirm calls onTimeSelect.
-package e.c.a.e;
+// Stand-in for PickerView's TimePickerView (not served): wheels for the parts options.type shows
+// (year, month, day, hour, min, second), starting at options.date or now; confirm calls onTimeSelect.
+package com.bigkoo.pickerview.view;
 
 import android.view.View;
 import android.widget.NumberPicker;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+
 import java.util.Calendar;
 
-public class c_2 extends BasePickerView {
+public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private static final String[] TAGS = {"year", "month", "day", "hour", "min", "second"};
     private static final int[] MIN = {1900, 1, 1, 0, 0, 0};
@@ -15,12 +17,12 @@ public class c_2 extends BasePickerView {
     private final Calendar date;
     private final NumberPicker[] parts = new NumberPicker[6];
 
-    public c_2(e.c.a.b.a_2 options) {
+    public TimePickerView(PickerOptions options) {
         super(options);
-        date = options.u != null ? (Calendar) options.u.clone() : Calendar.getInstance();
-        String[] labels = {options.B, options.C, options.D, options.E, options.F, options.G};
+        date = options.date != null ? (Calendar) options.date.clone() : Calendar.getInstance();
+        String[] labels = {options.label_year, options.label_month, options.label_day, options.label_hours, options.label_minutes, options.label_seconds};
         for (int n = 0; n < 6; n++) {
-            if (options.t[n]) {
+            if (options.type[n]) {
                 int value = date.get(FIELDS[n]) + (n == 1 ? 1 : 0);
                 parts[n] = wheel(TAGS[n], MIN[n], MAX[n], value, labels[n]);
             }
@@ -38,8 +40,8 @@ public class c_2 extends BasePickerView {
             }
         }
         chosen.set(Calendar.DAY_OF_MONTH, Math.min(day, chosen.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        if (options.b != null) {
-            options.b.a(chosen.getTime(), v);
+        if (options.timeSelectListener != null) {
+            options.timeSelectListener.onTimeSelect(chosen.getTime(), v);
         }
     }
 }
