@@ -1,8 +1,9 @@
 package app.invention.listener;
 
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.synoria.venus.user.mvp.ui.invention.SearchActivity;
 
-public class SearchTabListener implements e.f.a.e.b_2 {
+public class SearchTabListener implements OnTabSelectListener {
 
     public final SearchActivity activity;
 
@@ -11,7 +12,7 @@ public class SearchTabListener implements e.f.a.e.b_2 {
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         // Reset to 0 so the refresh starts from the first page of the new type.
         activity.pageIndex = 0;
         // Tabs 0, 1 and 2 set "book", "pack" and "userbook". Any other position keeps the old type
@@ -27,7 +28,7 @@ public class SearchTabListener implements e.f.a.e.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

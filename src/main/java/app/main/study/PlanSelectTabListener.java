@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.synoria.venus.user.mvp.ui.study.PlanSelectActivity;
 
-import e.f.a.e.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class PlanSelectTabListener implements b_2{
+public class PlanSelectTabListener implements OnTabSelectListener{
 
     public final PlanSelectActivity activity;
 
@@ -19,7 +19,7 @@ public class PlanSelectTabListener implements b_2{
      * first so the refresh below runs for the new tab.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         activity.tabIndex = position;
         //隐藏或显示相关列表
         if (activity.tabIndex == 0){
@@ -33,7 +33,7 @@ public class PlanSelectTabListener implements b_2{
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

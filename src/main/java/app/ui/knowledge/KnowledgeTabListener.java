@@ -2,9 +2,9 @@ package app.ui.knowledge;
 
 import com.synoria.venus.user.mvp.ui.knowledge.KnowledgeFragment;
 
-import e.f.a.e.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-public class KnowledgeTabListener implements b_2{
+public class KnowledgeTabListener implements OnTabSelectListener{
 
     public final KnowledgeFragment fragment;
 
@@ -17,14 +17,14 @@ public class KnowledgeTabListener implements b_2{
      * tab.
      */
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
         fragment.loadingMore = false;
         fragment.currentTab = position;
         fragment.refreshCurrent();
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
 
     }
 }

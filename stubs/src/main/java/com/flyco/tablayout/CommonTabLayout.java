@@ -1,5 +1,5 @@
 // Stand-in for FlycoTabLayout's CommonTabLayout (not served): a row of text tabs with an underline under
-// the current one; a tap on another tab selects it and calls b(i), a tap on the current one calls a(i).
+// the current one; a tap on another tab selects it and calls onTabSelect(i), a tap on the current one onTabReselect(i).
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import e.f.a.e.a_2;
-import e.f.a.e.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 public class CommonTabLayout extends LinearLayout {
     protected int current;
-    protected b_2 listener;
+    protected OnTabSelectListener listener;
     private final Paint indicator = new Paint();
 
     public CommonTabLayout(Context context, AttributeSet attrs) {
@@ -29,7 +29,7 @@ public class CommonTabLayout extends LinearLayout {
         indicator.setColor(0xFF4A90E2);
     }
 
-    public void setTabData(ArrayList<a_2> tabs) {
+    public void setTabData(ArrayList<CustomTabEntity> tabs) {
         String[] titles = new String[tabs.size()];
         for (int n = 0; n < titles.length; n++) {
             titles[n] = tabs.get(n).getTabTitle();
@@ -55,7 +55,7 @@ public class CommonTabLayout extends LinearLayout {
         setCurrent(Math.min(current, Math.max(0, titles.length - 1)));
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 
@@ -64,9 +64,9 @@ public class CommonTabLayout extends LinearLayout {
         setCurrent(index);
         if (listener != null) {
             if (reselect) {
-                listener.a(index);
+                listener.onTabReselect(index);
             } else {
-                listener.b(index);
+                listener.onTabSelect(index);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.flyco.tablayout.CommonTabLayout;
 
 /**
  * Text tabs over a ViewPager; the current tab's title is drawn larger. A tap on a tab turns the pager
- * and calls the listener (b = select, a = reselect); page changes only restyle the tabs.
+ * and calls the listener (onTabSelect, onTabReselect); page changes only restyle the tabs.
  */
 public class SlidingScaleTabLayout extends CommonTabLayout {
     private ViewPager viewPager;

@@ -1,5 +1,10 @@
-// Stand-in for FlycoTabLayout's CustomTabEntity (not served): the same type as e.f.a.e.a_2.
+// Stand-in for FlycoTabLayout's CustomTabEntity (not served): one tab's data.
 package com.flyco.tablayout.listener;
 
-public interface CustomTabEntity extends e.f.a.e.a_2 {
+public interface CustomTabEntity {
+    String getTabTitle();
+
+    int getTabSelectedIcon();
+
+    int getTabUnselectedIcon();
 }

@@ -43,7 +43,7 @@ import app.invention.listener.SearchTextWatcher;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseRecyclerAdapter;
 
-import e.f.a.e.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import e.n.a.b.b.i_2;
 import e.n.a.b.f.d_2;
 
@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity<ApiPresenter> {
   public SearchHintAdapter hintAdapter;
   public BaseLoadMore<SearchEntity> loadMoreResult;
 
-  public ArrayList<a_2> tabEntities = new ArrayList<>();
+  public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
   /** Requests the results for the current keyword, type and page. */
   public static void searchFrom(SearchActivity activity) {

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -62,7 +63,7 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
     public String sortType = "latelyAdd";
     public int pageIndex = 0;
     public boolean hasMore = false;
-    public ArrayList<e.f.a.e.a_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public List<BookEntity> bookList = new ArrayList<>();
     public List<PackDetailEntity> packList = new ArrayList<>();
     public BookCardAdapter bookAdapter;
