@@ -1,11 +1,13 @@
 package app.invention.listener;
 
 import com.synoria.venus.user.mvp.ui.invention.InventionFragment;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 /**
- * Each call to a() creates a new BannerHolder bound to this fragment.
+ * Each call to createViewHolder() creates a new BannerHolder bound to this fragment.
  */
-public class InventionFragmentFactory implements e.r.a.b.a_2 {
+public class InventionFragmentFactory implements MZHolderCreator {
 
     public final InventionFragment fragment;
 
@@ -14,7 +16,7 @@ public class InventionFragmentFactory implements e.r.a.b.a_2 {
     }
 
     @Override
-    public e.r.a.b.b_2 a() {
+    public MZViewHolder createViewHolder() {
         return fragment.new BannerHolder();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MZBanner's MZBannerView (not served): a ViewPager of holder-made pages with a row of
-// indicator dots; a(normal, selected) sets the dot drawables, a(list, creator) the pages, c() starts
-// turning a page every 3 s, b() pauses.
+// indicator dots; setIndicatorRes sets the dot drawables, setPages the pages, start() starts turning a
+// page every 3 s, pause() pauses.
 package com.zhouwei.mzbanner;
 
 import android.content.Context;
@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.r.a.b.a_2;
-import e.r.a.b.b_2;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 public class MZBannerView extends FrameLayout {
     private final ViewPager pager;
@@ -51,13 +51,13 @@ public class MZBannerView extends FrameLayout {
         });
     }
 
-    public void a(int normal, int selected) {
+    public void setIndicatorRes(int normal, int selected) {
         normalRes = normal;
         selectedRes = selected;
         showDots();
     }
 
-    public void a(final List<?> list, final a_2 creator) {
+    public void setPages(final List<?> list, final MZHolderCreator creator) {
         items = list;
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -73,7 +73,7 @@ public class MZBannerView extends FrameLayout {
             @Override
             @SuppressWarnings("unchecked")
             public Object instantiateItem(ViewGroup container, int position) {
-                b_2 holder = creator.a();
+                MZViewHolder holder = creator.createViewHolder();
                 View page = holder.createView(container.getContext());
                 holder.onBind(container.getContext(), position, list.get(position));
                 container.addView(page);
@@ -98,20 +98,18 @@ public class MZBannerView extends FrameLayout {
         }
     }
 
-    /** Pauses. */
-    public void b() {
+    public void pause() {
         removeCallbacks(turn);
     }
 
-    /** Starts. */
-    public void c() {
+    public void start() {
         removeCallbacks(turn);
         postDelayed(turn, 3000);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        b();
+        pause();
         super.onDetachedFromWindow();
     }
 }

@@ -32,7 +32,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import ext.refresh.layout.core.api.RefreshLayout;
 import ext.refresh.layout.core.listener.OnRefreshListener;
-import ext.banner.widget.holder.MZViewHolder;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import app.invention.adapter.BookAdapter;
 import app.invention.adapter.PackAdapter;
@@ -110,13 +110,13 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
     @Override
     public void onPause() {
         super.onPause();
-        banner.b();
+        banner.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        banner.c();
+        banner.start();
     }
 
     // Loads banner (120), recommended books (121) and recommended packs (122)
@@ -151,14 +151,14 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
                 break;
             case 120:
                 datas = (List) msg.obj;
-                banner.a(R.drawable.ic_banner_indicator_normal, R.drawable.ic_banner_indicator_select);
+                banner.setIndicatorRes(R.drawable.ic_banner_indicator_normal, R.drawable.ic_banner_indicator_select);
                 if (AppUtils.isEmpty(datas)) {
                     // No banner data: show the built-in placeholder image
                     datas = new ArrayList();
                     datas.add(2131558467);
-                    banner.a(datas, new BannerResourceCreator(this));
+                    banner.setPages(datas, new BannerResourceCreator(this));
                 } else {
-                    banner.a(datas, new BannerEntityCreator(this));
+                    banner.setPages(datas, new BannerEntityCreator(this));
                 }
                 break;
         }
