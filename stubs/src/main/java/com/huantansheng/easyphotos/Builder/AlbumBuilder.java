@@ -8,13 +8,12 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-
-import e.j.a.a.a_2;
 
 public class AlbumBuilder {
     public enum StartupType { ALBUM, CAMERA }
@@ -25,18 +24,15 @@ public class AlbumBuilder {
         this.activity = activity;
     }
 
-    /** with(activity, type). */
-    public static AlbumBuilder a(Activity activity, StartupType type) {
+    public static AlbumBuilder with(Activity activity, StartupType type) {
         return new AlbumBuilder(activity);
     }
 
-    /** setFileProviderAuthority. */
-    public AlbumBuilder a(String authority) {
+    public AlbumBuilder setFileProviderAuthority(String authority) {
         return this;
     }
 
-    /** start(callback). */
-    public void a(final a_2 callback) {
+    public void start(final SelectCallback callback) {
         String path = System.getProperty("photos.pick");
         if (path == null) {
             File file = new File(activity.getCacheDir(), "photo_" + System.currentTimeMillis() + ".png");
@@ -56,7 +52,7 @@ public class AlbumBuilder {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.a(photos, paths, false);
+                callback.onResult(photos, paths, false);
             }
         });
     }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -113,9 +114,9 @@ public class BookAddActivity extends BaseActivity<ApiPresenter> {
     }
 
     public final void onAddPicClick() {
-        AlbumBuilder.a(this, AlbumBuilder.StartupType.ALBUM).a(new e.j.a.a.a_2() {
+        AlbumBuilder.with(this, AlbumBuilder.StartupType.ALBUM).start(new SelectCallback() {
             @Override
-            public void a(ArrayList<Photo> photos, ArrayList<String> paths, boolean selectedOriginal) {
+            public void onResult(ArrayList<Photo> photos, ArrayList<String> paths, boolean selectedOriginal) {
                 // The picked file is the cover that submit uploads.
                 extraString = paths.get(0);
                 loadImage(BookAddActivity.this, btnAddPic, extraString);

@@ -19,7 +19,9 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.setting.Setting;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.synoria.venus.user.R;
@@ -406,13 +408,13 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
      */
     public final void openAlbum() {
         AlbumImageEngine glideEngine = AlbumImageEngine.getInstance();
-        if (e.j.a.d.a_2.A != glideEngine) {
-            e.j.a.d.a_2.A = glideEngine;
+        if (Setting.imageEngine != glideEngine) {
+            Setting.imageEngine = glideEngine;
         }
-        AlbumBuilder.a(this, AlbumBuilder.StartupType.ALBUM)
-                .a(new e.j.a.a.a_2() {
+        AlbumBuilder.with(this, AlbumBuilder.StartupType.ALBUM)
+                .start(new SelectCallback() {
                     @Override
-                    public void a(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
+                    public void onResult(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
                         // Only the first returned path is used. The image is shown locally before
                         // the upload starts, so the view changes while the upload is still
                         // pending.
@@ -430,13 +432,13 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
      * 从拍照获取照片
      */
     public final void openCamera() {
-        AlbumBuilder builder = AlbumBuilder.a(this, AlbumBuilder.StartupType.CAMERA);
+        AlbumBuilder builder = AlbumBuilder.with(this, AlbumBuilder.StartupType.CAMERA);
         // This authority must match the FileProvider the app declares, or the camera result cannot
         // be shared as a content URI.
-        builder.a("com.synoria.venus.user.fileprovider");
-        builder.a(new e.j.a.a.a_2() {
+        builder.setFileProviderAuthority("com.synoria.venus.user.fileprovider");
+        builder.start(new SelectCallback() {
             @Override
-            public void a(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
+            public void onResult(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
                 loadImage(UserInfoActivity.this, ivAvatar, resultPaths.get(0));
                 showLoading();
                 QiniuUploader.getInstance().uploadImage(presenter, resultPaths.get(0), new UserInfoAvatarCallback(UserInfoActivity.this));
