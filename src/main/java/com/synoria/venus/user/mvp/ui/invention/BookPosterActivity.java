@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -109,7 +110,7 @@ public class BookPosterActivity extends BaseActivity {
             // With a nickname "Amy" the title reads "Amy 推荐"; with none it is blank.
             tvRecommendTitle.setText(a_2.a((CharSequence) userInfoEntity.getNickname()) ? "" : userInfoEntity.getNickname() + " 推荐");
             // The QR code encodes the nickname, or "123" when it is empty.
-            ivQrCode.setImageBitmap(d.a.a.b.a_2.a(a_2.a((CharSequence) userInfoEntity.getNickname()) ? "123" : userInfoEntity.getNickname(), (int) b_2.a(BookPosterActivity.this, 180.0F), Color.BLACK));
+            ivQrCode.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(a_2.a((CharSequence) userInfoEntity.getNickname()) ? "123" : userInfoEntity.getNickname(), (int) b_2.a(BookPosterActivity.this, 180.0F), Color.BLACK));
         }
         if (!a_2.b(book)) {
             loadImage(this, ivBookCover, book.getPic());

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -126,7 +127,7 @@ public class PackPosterActivity extends BaseActivity {
             nicknameText.setText(a_2.a((CharSequence) info.getNickname()) ? "" : info.getNickname() + " 推荐");
             // QR content falls back to "123" when the nickname is empty. It is drawn in opaque
             // black (0xff000000) at the b_2.a(this, 180.0F) size.
-            qrImage.setImageBitmap(d.a.a.b.a_2.a(a_2.a((CharSequence) info.getNickname()) ? "123" : info.getNickname(), (int) i.b.a.f.b_2.a(this, 180.0F), 0xff000000));
+            qrImage.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(a_2.a((CharSequence) info.getNickname()) ? "123" : info.getNickname(), (int) i.b.a.f.b_2.a(this, 180.0F), 0xff000000));
         }
 
         if (!a_2.b(packDetail)) {

@@ -1,6 +1,6 @@
-// Stand-in for BGAQRCode's QRCodeEncoder (not served): a(content, size, color) = syncEncodeQRCode, drawn
-// with ZXing core's QRCodeWriter (served); null when encoding fails.
-package d.a.a.b;
+// Stand-in for BGAQRCode's QRCodeEncoder (not served): a QR code bitmap drawn with ZXing core's
+// QRCodeWriter (served); null when encoding fails.
+package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
 
@@ -13,8 +13,8 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class a_2 {
-    public static Bitmap a(String content, int size, int color) {
+public class QRCodeEncoder {
+    public static Bitmap syncEncodeQRCode(String content, int size, int color) {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
