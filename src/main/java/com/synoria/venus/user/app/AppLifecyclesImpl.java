@@ -16,7 +16,7 @@ import com.synoria.venus.user.mvp.ui.ErrorActivity;
 import com.synoria.venus.user.mvp.ui.MainActivity;
 import com.synoria.venus.user.widgets.ClassicsHeader;
 
-import e.k.a.f_2;
+import com.orhanobut.hawk.Hawk;
 import e.n.a.b.b.b_2;
 import e.n.a.b.b.i_2;
 import e.o.a.b.e_2;
@@ -53,7 +53,7 @@ public class AppLifecyclesImpl implements c_2 {
         initFonts();
         initFragmentation();
         initSmartRefreshLayout();
-        f_2.a(application).a();
+        Hawk.init(application).build();
         MobSDK.init(application);
         e_2.a(application, new k_2());
         // 在当前崩溃处理配置的基础上创建新配置
