@@ -1,12 +1,12 @@
-// Stand-in for YCWebView's InterWebListener (not served), methods as the app names them.
+// Stand-in for YCWebView's InterWebListener (not served): told of the page's progress and title.
 package com.ycbjie.webviewlib;
 
 public interface InterWebListener {
-    void onLoadStart();
+    void hindProgressBar();
 
-    void onProgress(int progress);
+    void showErrorView(int type);
 
-    void onTitle(String title);
+    void showTitle(String title);
 
-    void onNewProgress(int progress);
+    void startProgress(int newProgress);
 }

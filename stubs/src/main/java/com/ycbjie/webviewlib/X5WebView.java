@@ -1,6 +1,5 @@
 // Stand-in for YCWebView's X5WebView (YCWebView and the X5 engine are not used here): like X5's WebView
-// a frame around the platform WebView (JavaScript on). a(url) loadUrl, i() stopLoading, f() destroy,
-// getSettings().e(on) setJavaScriptEnabled.
+// a frame around the platform WebView (JavaScript on).
 package com.ycbjie.webviewlib;
 
 import android.content.Context;
@@ -33,15 +32,15 @@ public class X5WebView extends FrameLayout {
         return settings;
     }
 
-    public void a(String url) {
+    public void loadUrl(String url) {
         web.loadUrl(url);
     }
 
-    public void i() {
+    public void stopLoading() {
         web.stopLoading();
     }
 
-    public void f() {
+    public void destroy() {
         removeView(web);
         web.destroy();
     }
@@ -53,7 +52,7 @@ public class X5WebView extends FrameLayout {
             this.settings = settings;
         }
 
-        public void e(boolean enabled) {
+        public void setJavaScriptEnabled(boolean enabled) {
             settings.setJavaScriptEnabled(enabled);
         }
     }

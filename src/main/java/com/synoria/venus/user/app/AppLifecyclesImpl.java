@@ -19,8 +19,8 @@ import com.synoria.venus.user.widgets.ClassicsHeader;
 import com.orhanobut.hawk.Hawk;
 import e.n.a.b.b.b_2;
 import e.n.a.b.b.i_2;
-import e.o.a.b.e_2;
-import e.q.a.k_2;
+import com.tencent.smtt.sdk.QbSdk;
+import com.ycbjie.webviewlib.X5PreInitCallback;
 
 import i.b.a.a.d.c_2;
 import i.c.a.a_2;
@@ -55,7 +55,7 @@ public class AppLifecyclesImpl implements c_2 {
         initSmartRefreshLayout();
         Hawk.init(application).build();
         MobSDK.init(application);
-        e_2.a(application, new k_2());
+        QbSdk.initX5Environment(application, new X5PreInitCallback());
         // 在当前崩溃处理配置的基础上创建新配置
         CaocConfig.Builder config = CaocConfig.Builder.create();
         config.backgroundMode(CaocConfig.BACKGROUND_MODE_SHOW_CUSTOM);

@@ -11,7 +11,7 @@ import com.synoria.venus.user.R;
 import com.ycbjie.webviewlib.X5WebView;
 
 import app.ui.base.BaseActivity;
-import app.web.callback.TitleCallback;
+import com.ycbjie.webviewlib.InterWebListener;
 
 import framework.base.core.mvp.Presenter;
 
@@ -35,9 +35,9 @@ public class WebActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // The title callback is attached before loading, so the first page title reaches the top
         // bar.
-        webView.getX5WebChromeClient().c = titleCallback;
+        webView.getX5WebChromeClient().webListener = titleCallback;
         // The page address comes from the "url" intent extra.
-        webView.a(getIntent().getStringExtra("url"));
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class WebActivity extends BaseActivity {
         // Null checks cover calls after onDestroy has cleared webView. The same setting is turned
         // off in onStop and back on here.
         if (webView != null) {
-            webView.getSettings().e(false);
+            webView.getSettings().setJavaScriptEnabled(false);
         }
     }
 
@@ -60,7 +60,7 @@ public class WebActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (webView != null) {
-            webView.getSettings().e(true);
+            webView.getSettings().setJavaScriptEnabled(true);
         }
     }
 
@@ -69,8 +69,8 @@ public class WebActivity extends BaseActivity {
         // Exceptions while releasing the web view are only logged, so super.onDestroy always runs.
         try {
             if (webView != null) {
-                webView.i();
-                webView.f();
+                webView.stopLoading();
+                webView.destroy();
                 webView = null;
             }
         } catch (Exception e) {
@@ -80,27 +80,27 @@ public class WebActivity extends BaseActivity {
     }
 
     /**
-     * Initialised with the activity, so it exists before initData attaches it. Only onTitle acts.
+     * Initialised with the activity, so it exists before initData attaches it. Only showTitle acts.
      */
-    public TitleCallback titleCallback = new TitleCallback() {
+    public InterWebListener titleCallback = new InterWebListener() {
 
         @Override
-        public void onLoadStart() {
+        public void hindProgressBar() {
 
         }
 
         @Override
-        public void onProgress(int i) {
+        public void showErrorView(int i) {
 
         }
 
         @Override
-        public void onTitle(String s) {
+        public void showTitle(String s) {
             topbar.a(s);
         }
 
         @Override
-        public void onNewProgress(int i) {
+        public void startProgress(int i) {
 
         }
     };
