@@ -1,7 +1,6 @@
 // Stand-in for CalendarView's month/week view base (not served): lays out 7 columns of day cells, keeps
-// the paints (b cur-month text, c other-month text, h scheme, i selected, j scheme text, k selected text,
-// l today text) and sizes (p item height, q item width, r text baseline) that the app's views draw
-// with, and selects the tapped day.
+// the paints and sizes (item height and width, text baseline) that the app's views draw with, and
+// selects the tapped day.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -11,28 +10,28 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public abstract class BaseView extends View {
-    protected Paint b = text(0xFF333333);
-    protected Paint c = text(0xFFCCCCCC);
-    protected Paint h = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected Paint j = text(0xFF333333);
-    protected Paint k = text(0xFFFFFFFF);
-    protected Paint l = text(0xFFFF5722);
-    protected int p;
-    protected int q;
-    protected float r;
+    protected Paint mCurMonthTextPaint = text(0xFF333333);
+    protected Paint mOtherMonthTextPaint = text(0xFFCCCCCC);
+    protected Paint mSchemePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mSchemeTextPaint = text(0xFF333333);
+    protected Paint mSelectTextPaint = text(0xFFFFFFFF);
+    protected Paint mCurDayTextPaint = text(0xFFFF5722);
+    protected int mItemHeight;
+    protected int mItemWidth;
+    protected float mTextBaseLine;
     CalendarView view;
 
     public BaseView(Context context) {
         super(context);
         float d = getResources().getDisplayMetrics().density;
-        p = (int) (48 * d);
-        for (Paint t : new Paint[]{b, c, j, k, l}) {
+        mItemHeight = (int) (48 * d);
+        for (Paint t : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint}) {
             t.setTextSize(15 * d);
         }
-        h.setColor(0xFF4A90E2);
-        i.setColor(0xFF4A90E2);
-        i.setStyle(Paint.Style.FILL);
+        mSchemePaint.setColor(0xFF4A90E2);
+        mSelectedPaint.setColor(0xFF4A90E2);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
     }
 
     private static Paint text(int color) {
@@ -59,45 +58,45 @@ public abstract class BaseView extends View {
 
     abstract void drawCell(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean selected);
 
-    /** onPreviewHook: sizes are known, drawing starts. */
-    public void i() {
+    /** Sizes are known, drawing starts. */
+    public void onPreviewHook() {
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        setMeasuredDimension(MeasureSpec.getSize(widthSpec), rows() * p);
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), rows() * mItemHeight);
     }
 
     Calendar dayAt(int index) {
         java.util.Calendar t = first();
         t.add(java.util.Calendar.DAY_OF_MONTH, index);
         Calendar day = new Calendar();
-        day.a = t.get(java.util.Calendar.YEAR);
-        day.b = t.get(java.util.Calendar.MONTH) + 1;
-        day.c = t.get(java.util.Calendar.DAY_OF_MONTH);
-        day.d = day.a == view.year && day.b == view.month;
-        day.e_3 = day.toString().equals(view.today().toString());
+        day.year = t.get(java.util.Calendar.YEAR);
+        day.month = t.get(java.util.Calendar.MONTH) + 1;
+        day.day = t.get(java.util.Calendar.DAY_OF_MONTH);
+        day.isCurrentMonth = day.year == view.year && day.month == view.month;
+        day.isCurrentDay = day.toString().equals(view.today().toString());
         return day;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        q = getWidth() / 7;
-        Paint.FontMetrics m = b.getFontMetrics();
-        r = p / 2f - (m.ascent + m.descent) / 2;
-        i();
+        mItemWidth = getWidth() / 7;
+        Paint.FontMetrics m = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - (m.ascent + m.descent) / 2;
+        onPreviewHook();
         for (int n = 0; n < rows() * 7; n++) {
             Calendar day = dayAt(n);
             String key = day.toString();
-            drawCell(canvas, day, n % 7 * q, n / 7 * p, view.schemes.containsKey(key), key.equals(view.selected.toString()));
+            drawCell(canvas, day, n % 7 * mItemWidth, n / 7 * mItemHeight, view.schemes.containsKey(key), key.equals(view.selected.toString()));
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && q > 0) {
-            int col = Math.min(6, (int) event.getX() / q);
-            int row = Math.min(rows() - 1, (int) event.getY() / p);
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0) {
+            int col = Math.min(6, (int) event.getX() / mItemWidth);
+            int row = Math.min(rows() - 1, (int) event.getY() / mItemHeight);
             performClick();
             view.select(dayAt(row * 7 + col), true);
         }

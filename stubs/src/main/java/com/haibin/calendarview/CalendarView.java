@@ -1,7 +1,7 @@
 // Stand-in for CalendarView's CalendarView (not served): a week-day bar over a month view, plus a week
 // view (kept in step, hidden: no collapsing layout here). Their classes come from the layout attributes
 // month_view / week_view, else the app's SimpleMonthView / SimpleWeekView. Today is selected at start;
-// taps and month scrolls (c() previous, d() next) select a day and call the listeners.
+// taps and month scrolls (scrollToPre, scrollToNext) select a day and call the listeners.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -36,8 +36,8 @@ public class CalendarView extends LinearLayout {
         }
         addView(bar);
         selected = today();
-        year = selected.a;
-        month = selected.b;
+        year = selected.year;
+        month = selected.month;
         monthView = make(context, attr(attrs, "month_view", "com.synoria.venus.user.mvp.ui.study.view.SimpleMonthView"));
         weekView = make(context, attr(attrs, "week_view", "com.synoria.venus.user.mvp.ui.study.view.SimpleWeekView"));
         weekView.setVisibility(GONE);
@@ -66,24 +66,24 @@ public class CalendarView extends LinearLayout {
     Calendar today() {
         java.util.Calendar t = java.util.Calendar.getInstance();
         Calendar day = new Calendar();
-        day.a = t.get(java.util.Calendar.YEAR);
-        day.b = t.get(java.util.Calendar.MONTH) + 1;
-        day.c = t.get(java.util.Calendar.DAY_OF_MONTH);
-        day.d = true;
-        day.e_3 = true;
+        day.year = t.get(java.util.Calendar.YEAR);
+        day.month = t.get(java.util.Calendar.MONTH) + 1;
+        day.day = t.get(java.util.Calendar.DAY_OF_MONTH);
+        day.isCurrentMonth = true;
+        day.isCurrentDay = true;
         return day;
     }
 
     public int getCurYear() {
-        return today().a;
+        return today().year;
     }
 
     public int getCurMonth() {
-        return today().b;
+        return today().month;
     }
 
     public int getCurDay() {
-        return today().c;
+        return today().day;
     }
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
@@ -96,22 +96,22 @@ public class CalendarView extends LinearLayout {
 
     public void setSchemeDate(Map<String, Calendar> map) {
         schemes = map == null ? new HashMap<String, Calendar>() : map;
-        b();
+        update();
     }
 
-    /** Redraws (update). */
-    public void b() {
+    /** Redraws. */
+    public void update() {
         monthView.invalidate();
         weekView.invalidate();
     }
 
     /** Scrolls to the previous month. */
-    public void c() {
+    public void scrollToPre() {
         showMonth(month == 1 ? year - 1 : year, month == 1 ? 12 : month - 1);
     }
 
     /** Scrolls to the next month. */
-    public void d() {
+    public void scrollToNext() {
         showMonth(month == 12 ? year + 1 : year, month == 12 ? 1 : month + 1);
     }
 
@@ -120,12 +120,12 @@ public class CalendarView extends LinearLayout {
         month = m;
         Calendar now = today();
         Calendar day = now;
-        if (now.a != y || now.b != m) {
+        if (now.year != y || now.month != m) {
             day = new Calendar();
-            day.a = y;
-            day.b = m;
-            day.c = 1;
-            day.d = true;
+            day.year = y;
+            day.month = m;
+            day.day = 1;
+            day.isCurrentMonth = true;
         }
         if (monthListener != null) {
             monthListener.onMonthChange(y, m);
@@ -134,16 +134,16 @@ public class CalendarView extends LinearLayout {
     }
 
     void select(Calendar day, boolean isClick) {
-        if (day.a != year || day.b != month) {
-            year = day.a;
-            month = day.b;
+        if (day.year != year || day.month != month) {
+            year = day.year;
+            month = day.month;
             if (monthListener != null) {
                 monthListener.onMonthChange(year, month);
             }
         }
-        day.d = true;
+        day.isCurrentMonth = true;
         selected = day;
-        b();
+        update();
         if (selectListener != null) {
             selectListener.onCalendarSelect(day, isClick);
         }

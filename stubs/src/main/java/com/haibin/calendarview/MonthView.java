@@ -1,6 +1,5 @@
-// Stand-in for CalendarView's MonthView (not served): six week rows of the shown month. Hooks as the app
-// overrides them: a(canvas,day,x,y,hasScheme) onDrawSelected (true = draw the scheme too),
-// a(canvas,day,x,y) onDrawScheme, a(canvas,day,x,y,hasScheme,isSelected) onDrawText, b(x,y) onLoopStart.
+// Stand-in for CalendarView's MonthView (not served): six week rows of the shown month. Hooks the app
+// overrides: onDrawSelected (true = draw the scheme too), onDrawScheme, onDrawText, onLoopStart.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -11,13 +10,13 @@ public abstract class MonthView extends BaseView {
         super(context);
     }
 
-    public abstract boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    public abstract void a(Canvas canvas, Calendar calendar, int x, int y);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    public abstract void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
-    public abstract void b(int x, int y);
+    public abstract void onLoopStart(int x, int y);
 
     @Override
     int rows() {
@@ -31,11 +30,11 @@ public abstract class MonthView extends BaseView {
 
     @Override
     void drawCell(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean selected) {
-        b(x, y);
-        boolean withScheme = !selected || a(canvas, day, x, y, hasScheme);
+        onLoopStart(x, y);
+        boolean withScheme = !selected || onDrawSelected(canvas, day, x, y, hasScheme);
         if (hasScheme && withScheme) {
-            a(canvas, day, x, y);
+            onDrawScheme(canvas, day, x, y);
         }
-        a(canvas, day, x, y, hasScheme, selected);
+        onDrawText(canvas, day, x, y, hasScheme, selected);
     }
 }

@@ -10,11 +10,11 @@ public abstract class WeekView extends BaseView {
         super(context);
     }
 
-    public abstract boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    public abstract void a(Canvas canvas, Calendar calendar, int x);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
-    public abstract void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     @Override
     int rows() {
@@ -23,15 +23,15 @@ public abstract class WeekView extends BaseView {
 
     @Override
     java.util.Calendar first() {
-        return sundayOf(view.selected.a, view.selected.b, view.selected.c);
+        return sundayOf(view.selected.year, view.selected.month, view.selected.day);
     }
 
     @Override
     void drawCell(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean selected) {
-        boolean withScheme = !selected || a(canvas, day, x, hasScheme);
+        boolean withScheme = !selected || onDrawSelected(canvas, day, x, hasScheme);
         if (hasScheme && withScheme) {
-            a(canvas, day, x);
+            onDrawScheme(canvas, day, x);
         }
-        a(canvas, day, x, hasScheme, selected);
+        onDrawText(canvas, day, x, hasScheme, selected);
     }
 }

@@ -208,10 +208,10 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_prev:
-                calendarView.c();
+                calendarView.scrollToPre();
                 break;
             case R.id.back_next:
-                calendarView.d();
+                calendarView.scrollToNext();
                 break;
             case R.id.btn_add_plan:
                 // Adding a plan requires login; logged-out users are sent to LoginActivity
@@ -233,7 +233,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(calendar.a).append("-").append(calendar.b).append("-").append(calendar.c);
+        stringBuilder.append(calendar.year).append("-").append(calendar.month).append("-").append(calendar.day);
         // Reads year, month and day from the same fields createCalendar fills.
         selectedDate = formatDate(stringBuilder.toString());
         // The "today" label appears only when the padded strings match exactly.
@@ -259,9 +259,9 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
      */
     public final Calendar createCalendar(int y, int m, int d) {
         Calendar calendar = new Calendar();
-        calendar.a = y;
-        calendar.b = m;
-        calendar.c = d;
+        calendar.year = y;
+        calendar.month = m;
+        calendar.day = d;
         return calendar;
     }
 
@@ -269,7 +269,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
      * 刷新日历
      */
     public void refreshCalendar() {
-        calendarView.b();
+        calendarView.update();
     }
 
     // 用户信息更新后刷新学习计划列表

@@ -21,9 +21,9 @@ public class SimpleMonthView extends MonthView {
         super(context);
 
         //兼容硬件加速无效的代码
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         //把模糊
-        i.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
 
         // The dot paint is set to filled and centered once here; only its color comes from
         // resources.
@@ -34,10 +34,10 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void i() {
+    public void onPreviewHook() {
         // Integer division happens before doubling, so a smaller side of 99 gives 99/5*2 = 38, not
         // 39.6.
-        circleRadius = Math.min(q, p) / 5 * 2;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
         dotOffset = ResHelper.dipToPx(getContext(), 3);
         dotRadius = ResHelper.dipToPx(getContext(), 2);
     }
@@ -50,40 +50,40 @@ public class SimpleMonthView extends MonthView {
 
 
     @Override
-    public boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, int y) {
-        // The dot's center sits two dotOffsets above y + p, so a 3dp offset puts it 6dp up.
-        canvas.drawCircle(x + q / 2, y + p - dotOffset * 2, dotRadius, dotPaint);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        // The dot's center sits two dotOffsets above y + mItemHeight, so a 3dp offset puts it 6dp up.
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - dotOffset * 2, dotRadius, dotPaint);
 
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        float top = y + r;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        float top = y + mTextBaseLine;
 
-        String day = String.valueOf(calendar.c);
-        // Selection wins over hasScheme, and e_3 is tested before d in both other branches.
+        String day = String.valueOf(calendar.day);
+        // Selection wins over hasScheme, and isCurrentDay is tested before isCurrentMonth in both other branches.
         if (isSelected) {
-            canvas.drawText(day, cx, top, k);
+            canvas.drawText(day, cx, top, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(day, cx, top, calendar.e_3 ? l :
-                    (calendar.d ? j : c));
+            canvas.drawText(day, cx, top, calendar.isCurrentDay ? mCurDayTextPaint :
+                    (calendar.isCurrentMonth ? mSchemeTextPaint : mOtherMonthTextPaint));
 
         } else {
             canvas.drawText(day, cx, top,
-                    calendar.e_3 ? l : (calendar.d ? b :
-                            c));
+                    calendar.isCurrentDay ? mCurDayTextPaint : (calendar.isCurrentMonth ? mCurMonthTextPaint :
+                            mOtherMonthTextPaint));
         }
     }
 
     @Override
-    public void b(int x, int y) {
+    public void onLoopStart(int x, int y) {
 
     }
 }

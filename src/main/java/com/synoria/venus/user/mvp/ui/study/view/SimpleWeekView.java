@@ -16,24 +16,24 @@ public class SimpleWeekView extends WeekView {
         super(context);
 
         //兼容硬件加速无效的代码
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         //把图片模糊处理
-        i.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
 
     }
 
     @Override
-    public void i() {
+    public void onPreviewHook() {
         // Same truncation as the month view: a smaller side of 99 gives 38.
-        circleRadius = Math.min(q, p) / 5 * 2;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
         dotOffset = ResHelper.dipToPx(getContext(), 3);
         dotRadius = ResHelper.dipToPx(getContext(), 2);
 
-        // The h paint is set up here rather than in the constructor, and this class never gives it
+        // mSchemePaint is set up here rather than in the constructor, and this class never gives it
         // a color.
-        h.setAntiAlias(true);
-        h.setStyle(Paint.Style.FILL);
-        h.setTextAlign(Paint.Align.CENTER);
+        mSchemePaint.setAntiAlias(true);
+        mSchemePaint.setStyle(Paint.Style.FILL);
+        mSchemePaint.setTextAlign(Paint.Align.CENTER);
     }
 
     public int circleRadius;
@@ -44,30 +44,30 @@ public class SimpleWeekView extends WeekView {
 
 
     @Override
-    public boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        // Week draws take no y, so the circle is centered at p / 2 from the row top.
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, i);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        // Week draws take no y, so the circle is centered at mItemHeight / 2 from the row top.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x) {
-        canvas.drawCircle(x + q / 2, p - dotOffset * 2, dotRadius, h);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - dotOffset * 2, dotRadius, mSchemePaint);
 
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        String day = String.valueOf(calendar.c);
-        // Selection wins over hasScheme; unlike the month view, d is never consulted here.
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        String day = String.valueOf(calendar.day);
+        // Selection wins over hasScheme; unlike the month view, isCurrentMonth is never consulted here.
         if (isSelected) {
-            canvas.drawText(day, cx, r, k);
+            canvas.drawText(day, cx, mTextBaseLine, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(day, cx, r, calendar.e_3 ? l : j);
+            canvas.drawText(day, cx, mTextBaseLine, calendar.isCurrentDay ? mCurDayTextPaint : mSchemeTextPaint);
 
         } else {
-            canvas.drawText(day, cx, r, calendar.e_3 ? l : b
+            canvas.drawText(day, cx, mTextBaseLine, calendar.isCurrentDay ? mCurDayTextPaint : mCurMonthTextPaint
             );
         }
     }
