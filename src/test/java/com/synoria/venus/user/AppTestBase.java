@@ -99,7 +99,7 @@ public abstract class AppTestBase {
     public static String call(Consumer<Message> request) {
         final String[] text = new String[1];
         final boolean[] done = new boolean[1];
-        request.accept(Message.a(new IView() {
+        request.accept(Message.obtain(new IView() {
             public void handleMessage(Message message) {
                 done[0] = true;
             }

@@ -73,7 +73,7 @@ public class SearchScanTest extends AppTestBase {
     }
 
     private static Message quiet() {
-        return Message.a(new IView() {
+        return Message.obtain(new IView() {
             public void handleMessage(Message message) {
             }
 

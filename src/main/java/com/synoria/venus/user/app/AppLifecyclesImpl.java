@@ -16,15 +16,15 @@ import com.synoria.venus.user.mvp.ui.ErrorActivity;
 import com.synoria.venus.user.mvp.ui.MainActivity;
 import com.synoria.venus.user.widgets.ClassicsHeader;
 
-import e.k.a.f_2;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import e.o.a.b.e_2;
-import e.q.a.k_2;
+import com.orhanobut.hawk.Hawk;
+import com.tencent.smtt.sdk.QbSdk;
+import com.ycbjie.webviewlib.X5PreInitCallback;
 
 import me.jessyan.art.base.delegate.AppLifecycles;
 import me.yokeyword.fragmentation.Fragmentation;
@@ -58,9 +58,9 @@ public class AppLifecyclesImpl implements AppLifecycles {
         initFonts();
         initFragmentation();
         initSmartRefreshLayout();
-        f_2.a(application).a();
+        Hawk.init(application).build();
         MobSDK.init(application);
-        e_2.a(application, new k_2());
+        QbSdk.initX5Environment(application, new X5PreInitCallback());
         // 在当前崩溃处理配置的基础上创建新配置
         CaocConfig.Builder config = CaocConfig.Builder.create();
         config.backgroundMode(CaocConfig.BACKGROUND_MODE_SHOW_CUSTOM);

@@ -1,16 +1,15 @@
-// Stand-in for MVPArt's BasePresenter (not served): holds the model `b` and the presenter's subscriptions.
+// Stand-in for MVPArt's BasePresenter (not served): holds the model and the presenter's subscriptions.
 package me.jessyan.art.mvp;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class BasePresenter<M extends IModel> implements IPresenter {
-    /** The model. */
-    public M b;
+    public M mModel;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BasePresenter(M model) {
-        b = model;
+        mModel = model;
     }
 
     public void addDispose(Disposable disposable) {
@@ -20,6 +19,6 @@ public class BasePresenter<M extends IModel> implements IPresenter {
     @Override
     public void onDestroy() {
         disposables.clear();
-        if (b != null) b.onDestroy();
+        if (mModel != null) mModel.onDestroy();
     }
 }

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -108,7 +109,7 @@ public class BookPosterActivity extends BaseActivity {
             // With a nickname "Amy" the title reads "Amy 推荐"; with none it is blank.
             tvRecommendTitle.setText(ArtUtils.isEmpty((CharSequence) userInfoEntity.getNickname()) ? "" : userInfoEntity.getNickname() + " 推荐");
             // The QR code encodes the nickname, or "123" when it is empty.
-            ivQrCode.setImageBitmap(d.a.a.b.a_2.a(ArtUtils.isEmpty((CharSequence) userInfoEntity.getNickname()) ? "123" : userInfoEntity.getNickname(), (int) DeviceUtils.dpToPixel(BookPosterActivity.this, 180.0F), Color.BLACK));
+            ivQrCode.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(ArtUtils.isEmpty((CharSequence) userInfoEntity.getNickname()) ? "123" : userInfoEntity.getNickname(), (int) DeviceUtils.dpToPixel(BookPosterActivity.this, 180.0F), Color.BLACK));
         }
         if (!ArtUtils.isEmpty(book)) {
             loadImage(this, ivBookCover, book.getPic());

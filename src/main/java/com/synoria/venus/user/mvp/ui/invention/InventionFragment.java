@@ -32,7 +32,7 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import ext.banner.widget.holder.MZViewHolder;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import app.invention.adapter.BookAdapter;
 import app.invention.adapter.PackAdapter;
@@ -110,29 +110,29 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
     @Override
     public void onPause() {
         super.onPause();
-        banner.b();
+        banner.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        banner.c();
+        banner.start();
     }
 
     // Loads banner (120), recommended books (121) and recommended packs (122)
     private void requestData() {
-        presenter.loadBanner(Message.a(this, 120, new Object()));
-        presenter.loadRecommendBooks(Message.a(this, 121, new Object()), 0);
-        presenter.loadRecommendPacks(Message.a(this, 122, new Object()), 0);
+        presenter.loadBanner(Message.obtain(this, 120, new Object()));
+        presenter.loadRecommendBooks(Message.obtain(this, 121, new Object()), 0);
+        presenter.loadRecommendPacks(Message.obtain(this, 122, new Object()), 0);
     }
 
     @Override
     public void handleMessage(@NonNull Message msg) {
         refreshLayout.finishRefresh();
         List datas;
-        switch (msg.a) {
+        switch (msg.what) {
             case 122:
-                BaseLoadMore recommend = (BaseLoadMore) msg.f;
+                BaseLoadMore recommend = (BaseLoadMore) msg.obj;
                 if (!AppUtils.isNull(recommend)) {
                     packs.clear();
                     if (!AppUtils.isEmpty(recommend.getContent())) {
@@ -142,7 +142,7 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
                 }
                 break;
             case 121:
-                datas = (List) msg.f;
+                datas = (List) msg.obj;
                 books.clear();
                 if (!AppUtils.isEmpty(datas)) {
                     books.addAll(datas);
@@ -150,15 +150,15 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
                 bookAdapter.notifyDataSetChanged();
                 break;
             case 120:
-                datas = (List) msg.f;
-                banner.a(R.drawable.ic_banner_indicator_normal, R.drawable.ic_banner_indicator_select);
+                datas = (List) msg.obj;
+                banner.setIndicatorRes(R.drawable.ic_banner_indicator_normal, R.drawable.ic_banner_indicator_select);
                 if (AppUtils.isEmpty(datas)) {
                     // No banner data: show the built-in placeholder image
                     datas = new ArrayList();
                     datas.add(2131558467);
-                    banner.a(datas, new BannerResourceCreator(this));
+                    banner.setPages(datas, new BannerResourceCreator(this));
                 } else {
-                    banner.a(datas, new BannerEntityCreator(this));
+                    banner.setPages(datas, new BannerEntityCreator(this));
                 }
                 break;
         }

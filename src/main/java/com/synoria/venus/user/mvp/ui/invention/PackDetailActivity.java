@@ -158,14 +158,14 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
             case R.id.btn_add:
                 // Code 123 marks the response so handleMessage can tell an add result from a detail
                 // load.
-                presenter.addPack2(Message.a(this, 123, new Object()), packId);
+                presenter.addPack2(Message.obtain(this, 123, new Object()), packId);
                 break;
         }
     }
 
     @Override
     public void handleMessage(@NonNull Message message) {
-        if (message.a == 123) {//书单加入
+        if (message.what == 123) {//书单加入
             // Posts UpdateData for other listeners, then reloads so the new add state can hide
             // btnAdd.
             EventBusManager.getInstance().post(new UpdateData());
@@ -174,7 +174,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
             // Stops the refresh indicator before the null check, so an empty result still ends the
             // spinner.
             refreshLayout.finishRefresh();
-            packDetail = (PackDetailEntity) message.f;
+            packDetail = (PackDetailEntity) message.obj;
             if (ArtUtils.isEmpty(packDetail)) return;
             tvPackTitle.setText(packDetail.getTitle());
             tvPackCreator.setText("来源："+packDetail.getAuthor());
@@ -208,7 +208,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
     public static void loadPackDetail(PackDetailActivity activity) {
         // Static so the anonymous refresh listener can call it. The message carries no 123 code,
         // so its response takes the detail branch of handleMessage.
-        activity.presenter.loadPackDetail(Message.a(activity, new Object()), activity.packId);
+        activity.presenter.loadPackDetail(Message.obtain(activity, new Object()), activity.packId);
     }
 
     /**

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -129,7 +130,7 @@ public class PackPosterActivity extends BaseActivity {
             nicknameText.setText(ArtUtils.isEmpty((CharSequence) info.getNickname()) ? "" : info.getNickname() + " 推荐");
             // QR content falls back to "123" when the nickname is empty. It is drawn in opaque
             // black (0xff000000) at the DeviceUtils.dpToPixel(this, 180.0F) size.
-            qrImage.setImageBitmap(d.a.a.b.a_2.a(ArtUtils.isEmpty((CharSequence) info.getNickname()) ? "123" : info.getNickname(), (int) DeviceUtils.dpToPixel(this, 180.0F), 0xff000000));
+            qrImage.setImageBitmap(QRCodeEncoder.syncEncodeQRCode(ArtUtils.isEmpty((CharSequence) info.getNickname()) ? "123" : info.getNickname(), (int) DeviceUtils.dpToPixel(this, 180.0F), 0xff000000));
         }
 
         if (!ArtUtils.isEmpty(packDetail)) {

@@ -14,8 +14,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.setting.Setting;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.synoria.venus.user.R;
@@ -104,11 +110,11 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
     public void initData(@Nullable Bundle savedInstanceState) {
 
         //加载基本信息
-        presenter.loadEducation(Message.a(this, 445, new Object()));
+        presenter.loadEducation(Message.obtain(this, 445, new Object()));
         // The codes 445–447 return in handleMessage, which fills educationMap, industryMap and
         // positionMap. Until the matching reply arrives, that map field stays null.
-        presenter.loadIndustry(Message.a(this, 446, new Object()));
-        presenter.loadPosition(Message.a(this, 447, new Object()));
+        presenter.loadIndustry(Message.obtain(this, 446, new Object()));
+        presenter.loadPosition(Message.obtain(this, 447, new Object()));
 
         // The text watchers and pickers below write into this object, and saveUserInfo sends it
         // whole.
@@ -202,9 +208,9 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
             entity.setName(optionMap.get(key));
             items.add(entity);
         }
-        e.c.a.c.e_2 listener = new e.c.a.c.e_2() {
+        OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 textView.setText(items.get(options1).getName());
                 // Type 0, 1 and 2 match the education, industry and position calls in onClick. Any
                 // other type only changes the text view and still saves.
@@ -223,24 +229,24 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
         // The gender picker in onClick repeats these settings, so change both together to keep
         // them alike.
-        e.c.a.b.a_2 options = new e.c.a.b.a_2(1);
-        options.Q = this;
-        options.a = listener;
-        options.a0 = 20;
-        options.b0 = 18;
-        options.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
-        options.j = 0;
-        options.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
-        options.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
-        options.W = ContextCompat.getColor(this, R.color.app_color_description);
-        options.V = ContextCompat.getColor(this, R.color.app_color_background);
-        options.U = ContextCompat.getColor(this, R.color.app_color_white);
-        options.d0 = ContextCompat.getColor(this, R.color.app_color_white);
-        options.s = true;
-        options.j0 = true;
-        e.c.a.e.a_2 pvOptions = new e.c.a.e.a_2<>(options);
-        pvOptions.a(items);
-        pvOptions.j();
+        PickerOptions options = new PickerOptions(1);
+        options.context = this;
+        options.optionsSelectListener = listener;
+        options.textSizeTitle = 20;
+        options.textSizeContent = 18;
+        options.dividerColor = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.option1 = 0;
+        options.bgColorWheel = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.bgColorTitle = ContextCompat.getColor(this, R.color.app_color_blue_2);
+        options.textColorTitle = ContextCompat.getColor(this, R.color.app_color_description);
+        options.textColorCancel = ContextCompat.getColor(this, R.color.app_color_background);
+        options.textColorConfirm = ContextCompat.getColor(this, R.color.app_color_white);
+        options.textColorCenter = ContextCompat.getColor(this, R.color.app_color_white);
+        options.isRestoreItem = true;
+        options.isCenterLabel = true;
+        OptionsPickerView pvOptions = new OptionsPickerView<>(options);
+        pvOptions.setPicker(items);
+        pvOptions.show();
     }
 
     /**
@@ -260,7 +266,7 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
     public static void saveUserInfo(UserInfoActivity context, UserInfoEntity info) {
         // Code 444 ties this request to the UpdateUserInfo branch in handleMessage.
-        context.presenter.updateUserInfo(Message.a(context, 444, new Object()), info);
+        context.presenter.updateUserInfo(Message.obtain(context, 444, new Object()), info);
     }
 
     public static String formatDate(UserInfoActivity activity, Date date) {
@@ -281,8 +287,8 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
     @Override
     public void handleMessage(@NonNull Message msg) {
-        // msg.a is the code given to Message.a. msg.f carries the loaded map for codes 445–447.
-        switch (msg.a) {
+        // msg.what is the code given to Message.obtain. msg.obj carries the loaded map for codes 445–447.
+        switch (msg.what) {
             case 444: {
                 // Reply to saveUserInfo. It hands a new UpdateUserInfo to EventBusManager.getInstance().post.
                 EventBusManager.getInstance().post(new UpdateUserInfo());
@@ -291,17 +297,17 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
             }
             case 445: {
                 //教育
-                educationMap = (Map<String, String>) msg.f;
+                educationMap = (Map<String, String>) msg.obj;
                 break;
             }
             case 446: {
                 //行业
-                industryMap = (Map<String, String>) msg.f;
+                industryMap = (Map<String, String>) msg.obj;
                 break;
             }
             case 447: {
                 //职位
-                positionMap = (Map<String, String>) msg.f;
+                positionMap = (Map<String, String>) msg.obj;
                 break;
             }
         }
@@ -325,24 +331,24 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
                 //性别
                 final List<GenderEnum> sexArray = Arrays.asList(GenderEnum.values());
                 GenderPickerListener listener = new GenderPickerListener(this, sexArray);
-                e.c.a.b.a_2 options = new e.c.a.b.a_2(1);
-                options.Q = this;
-                options.a = listener;
-                options.a0 = 20;
-                options.b0 = 18;
-                options.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                options.j = 0;
-                options.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                options.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                options.W = ContextCompat.getColor(this, R.color.app_color_description);
-                options.V = ContextCompat.getColor(this, R.color.app_color_background);
-                options.U = ContextCompat.getColor(this, R.color.app_color_white);
-                options.d0 = ContextCompat.getColor(this, R.color.app_color_white);
-                options.s = true;
-                options.j0 = true;
-                e.c.a.e.a_2<GenderEnum> pvOptions = new e.c.a.e.a_2<>(options);
-                pvOptions.a(sexArray);
-                pvOptions.j();
+                PickerOptions options = new PickerOptions(1);
+                options.context = this;
+                options.optionsSelectListener = listener;
+                options.textSizeTitle = 20;
+                options.textSizeContent = 18;
+                options.dividerColor = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.option1 = 0;
+                options.bgColorWheel = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.bgColorTitle = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                options.textColorTitle = ContextCompat.getColor(this, R.color.app_color_description);
+                options.textColorCancel = ContextCompat.getColor(this, R.color.app_color_background);
+                options.textColorConfirm = ContextCompat.getColor(this, R.color.app_color_white);
+                options.textColorCenter = ContextCompat.getColor(this, R.color.app_color_white);
+                options.isRestoreItem = true;
+                options.isCenterLabel = true;
+                OptionsPickerView<GenderEnum> pvOptions = new OptionsPickerView<>(options);
+                pvOptions.setPicker(sexArray);
+                pvOptions.show();
                 break;
             case R.id.btnBirthday:
                 //生日
@@ -354,33 +360,33 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
 
                 BirthdayPickerListener pvTimeListener = new BirthdayPickerListener(this);
                 //时间选择器
-                e.c.a.b.a_2 timeOptions = new e.c.a.b.a_2(2);
-                timeOptions.Q = this;
-                timeOptions.b = pvTimeListener;
+                PickerOptions timeOptions = new PickerOptions(2);
+                timeOptions.context = this;
+                timeOptions.timeSelectListener = pvTimeListener;
                 //年月日时分秒的显示与否
-                timeOptions.t = new boolean[]{true, true, true, false, false, false};
+                timeOptions.type = new boolean[]{true, true, true, false, false, false};
 
-                timeOptions.a0 = 20;
-                timeOptions.b0 = 18;
-                timeOptions.e0 = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                timeOptions.X = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                timeOptions.Y = ContextCompat.getColor(this, R.color.app_color_blue_2);
-                timeOptions.W = ContextCompat.getColor(this, R.color.app_color_description);
-                timeOptions.V = ContextCompat.getColor(this, R.color.app_color_background);
-                timeOptions.U = ContextCompat.getColor(this, R.color.app_color_white);
-                timeOptions.d0 = ContextCompat.getColor(this, R.color.app_color_white);
+                timeOptions.textSizeTitle = 20;
+                timeOptions.textSizeContent = 18;
+                timeOptions.dividerColor = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.bgColorWheel = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.bgColorTitle = ContextCompat.getColor(this, R.color.app_color_blue_2);
+                timeOptions.textColorTitle = ContextCompat.getColor(this, R.color.app_color_description);
+                timeOptions.textColorCancel = ContextCompat.getColor(this, R.color.app_color_background);
+                timeOptions.textColorConfirm = ContextCompat.getColor(this, R.color.app_color_white);
+                timeOptions.textColorCenter = ContextCompat.getColor(this, R.color.app_color_white);
 
                 // The picker opens on the current date.
-                timeOptions.u = currentCalendar;
+                timeOptions.date = currentCalendar;
                 //设置年月日时分秒的后缀
-                timeOptions.B = "年";
-                timeOptions.C = "月";
-                timeOptions.D = "日";
-                timeOptions.E = "";
-                timeOptions.F = "";
-                timeOptions.G = "";
+                timeOptions.label_year = "年";
+                timeOptions.label_month = "月";
+                timeOptions.label_day = "日";
+                timeOptions.label_hours = "";
+                timeOptions.label_minutes = "";
+                timeOptions.label_seconds = "";
 
-                new e.c.a.e.c_2(timeOptions).j();
+                new TimePickerView(timeOptions).show();
 
                 break;
             case R.id.btnEducation:
@@ -403,13 +409,13 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
      */
     public final void openAlbum() {
         AlbumImageEngine glideEngine = AlbumImageEngine.getInstance();
-        if (e.j.a.d.a_2.A != glideEngine) {
-            e.j.a.d.a_2.A = glideEngine;
+        if (Setting.imageEngine != glideEngine) {
+            Setting.imageEngine = glideEngine;
         }
-        AlbumBuilder.a(this, AlbumBuilder.StartupType.ALBUM)
-                .a(new e.j.a.a.a_2() {
+        AlbumBuilder.with(this, AlbumBuilder.StartupType.ALBUM)
+                .start(new SelectCallback() {
                     @Override
-                    public void a(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
+                    public void onResult(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
                         // Only the first returned path is used. The image is shown locally before
                         // the upload starts, so the view changes while the upload is still
                         // pending.
@@ -427,13 +433,13 @@ public class UserInfoActivity extends BaseActivity<ApiPresenter> {
      * 从拍照获取照片
      */
     public final void openCamera() {
-        AlbumBuilder builder = AlbumBuilder.a(this, AlbumBuilder.StartupType.CAMERA);
+        AlbumBuilder builder = AlbumBuilder.with(this, AlbumBuilder.StartupType.CAMERA);
         // This authority must match the FileProvider the app declares, or the camera result cannot
         // be shared as a content URI.
-        builder.a("com.synoria.venus.user.fileprovider");
-        builder.a(new e.j.a.a.a_2() {
+        builder.setFileProviderAuthority("com.synoria.venus.user.fileprovider");
+        builder.start(new SelectCallback() {
             @Override
-            public void a(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
+            public void onResult(ArrayList<Photo> resultPhotos, ArrayList<String> resultPaths, boolean selectedOriginal) {
                 loadImage(UserInfoActivity.this, ivAvatar, resultPaths.get(0));
                 showLoading();
                 QiniuUploader.getInstance().uploadImage(presenter, resultPaths.get(0), new UserInfoAvatarCallback(UserInfoActivity.this));

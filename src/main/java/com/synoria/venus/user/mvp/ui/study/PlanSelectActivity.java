@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -63,7 +64,7 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
     public String sortType = "latelyAdd";
     public int pageIndex = 0;
     public boolean hasMore = false;
-    public ArrayList<e.f.a.e.a_2> tabEntities = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     public List<BookEntity> bookList = new ArrayList<>();
     public List<PackDetailEntity> packList = new ArrayList<>();
     public BookCardAdapter bookAdapter;
@@ -122,9 +123,9 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
         // Books are requested under action 120 and packs under 121. handleMessage splits on these
         // ids.
         if (activity.tabIndex == 0)
-            activity.presenter.loadBookshelf(Message.a(activity, 120, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
+            activity.presenter.loadBookshelf(Message.obtain(activity, 120, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
         else
-            activity.presenter.loadUserPacks(Message.a(activity, 121, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
+            activity.presenter.loadUserPacks(Message.obtain(activity, 121, new Object()), activity.enableFilter, activity.sortType, activity.pageIndex, 15);
     }
 
     /**
@@ -148,8 +149,8 @@ public class PlanSelectActivity extends BaseActivity<ApiPresenter> {
     @Override
     public void handleMessage(@NonNull Message msg) {
         RecyclerView.Adapter adapter;
-        int actionId = msg.a;
-        BaseLoadMore loadMore = (BaseLoadMore) msg.f;
+        int actionId = msg.what;
+        BaseLoadMore loadMore = (BaseLoadMore) msg.obj;
         // Any action other than 120 is handled as the pack list.
         if (120 == actionId) {
             List content = loadMore.getContent();

@@ -99,14 +99,14 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
      * 获取学习计划总数
      */
     private void requestPlanTotal() {
-        presenter.loadPlanTotal(Message.a(this, 124, new Object()));
+        presenter.loadPlanTotal(Message.obtain(this, 124, new Object()));
     }
 
     /**
      * 计划详情
      */
     private void requestPlanDetail() {
-        presenter.loadPlanDetail(Message.a(this, 123, new Object()), selectedDate);
+        presenter.loadPlanDetail(Message.obtain(this, 123, new Object()), selectedDate);
     }
 
     /**
@@ -153,9 +153,9 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
     public void handleMessage(@NonNull Message message) {
         // Only code 123 is the day's plan list; every other code falls through to the plan-total
         // branch.
-        if (123 == message.a) {
+        if (123 == message.what) {
             refreshLayout.finishRefresh();
-            List<PlanDetailEntity> entities = (List<PlanDetailEntity>) message.f;
+            List<PlanDetailEntity> entities = (List<PlanDetailEntity>) message.obj;
             // The list is refilled in place, not replaced, keeping the instance passed to
             // PlanAdapter. An empty result leaves it cleared and shows the no-data text.
             planList.clear();
@@ -167,7 +167,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
             }
             adapter.notifyDataSetChanged();
         } else {
-            planTotal = (PlanTotalEntity) message.f;
+            planTotal = (PlanTotalEntity) message.obj;
             // A null total leaves both layouts as they were.
             if (!AppUtils.isNull(planTotal)) {
                 if (planTotal.getLearnPlanCount() == 0) {
@@ -208,10 +208,10 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back_prev:
-                calendarView.c();
+                calendarView.scrollToPre();
                 break;
             case R.id.back_next:
-                calendarView.d();
+                calendarView.scrollToNext();
                 break;
             case R.id.btn_add_plan:
                 // Adding a plan requires login; logged-out users are sent to LoginActivity
@@ -233,7 +233,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(calendar.a).append("-").append(calendar.b).append("-").append(calendar.c);
+        stringBuilder.append(calendar.year).append("-").append(calendar.month).append("-").append(calendar.day);
         // Reads year, month and day from the same fields createCalendar fills.
         selectedDate = formatDate(stringBuilder.toString());
         // The "today" label appears only when the padded strings match exactly.
@@ -259,9 +259,9 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
      */
     public final Calendar createCalendar(int y, int m, int d) {
         Calendar calendar = new Calendar();
-        calendar.a = y;
-        calendar.b = m;
-        calendar.c = d;
+        calendar.year = y;
+        calendar.month = m;
+        calendar.day = d;
         return calendar;
     }
 
@@ -269,7 +269,7 @@ public class StudyFragment extends BaseFragment<ApiPresenter> implements Calenda
      * 刷新日历
      */
     public void refreshCalendar() {
-        calendarView.b();
+        calendarView.update();
     }
 
     // 用户信息更新后刷新学习计划列表
