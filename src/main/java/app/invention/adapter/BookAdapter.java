@@ -39,12 +39,12 @@ public class BookAdapter extends BaseRecyclerAdapter {
         TextView percentView = holder.getView(R.id.read_percent_tv);
 
         String url = bookEntity.getPic();
-        // The cover is requested into coverView on each bind. builder.c is set to a fixed resource
+        // The cover is requested into coverView on each bind. builder.placeholder is set to a fixed resource
         // id.
         ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(context)).imageLoader();
         ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
         builder.url = url;
-        builder.placeholder = 2131558467;
+        builder.placeholder = R.mipmap.img_placeholder;
         builder.imageView = coverView;
         imageLoader.loadImage(context, builder.build());
 

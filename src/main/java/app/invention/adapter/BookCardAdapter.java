@@ -43,7 +43,7 @@ public class BookCardAdapter extends BaseRecyclerAdapter {
         ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(context)).imageLoader();
         ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
         builder.url = url;
-        builder.placeholder = 2131558467;
+        builder.placeholder = R.mipmap.img_placeholder;
         builder.imageView = coverView;
         imageLoader.loadImage(context, builder.build());
 

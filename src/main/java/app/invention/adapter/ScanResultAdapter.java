@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.synoria.venus.user.R;
 import com.synoria.venus.user.mvp.model.entity.ScanResultEntity;
 
 import app.ui.base.BaseRecyclerAdapter;
@@ -24,16 +25,16 @@ public class ScanResultAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131492971;
+        return R.layout.item_scan_result;
     }
 
     @Override
     public void convert(BaseViewHolder holder, int position, Object object) {
         ScanResultEntity item = (ScanResultEntity) object;
-        QMUIRadiusImageView image = (QMUIRadiusImageView) holder.getView(2131296532);
-        QMUIAlphaTextView title = (QMUIAlphaTextView) holder.getView(2131296798);
-        QMUIAlphaTextView author = (QMUIAlphaTextView) holder.getView(2131296794);
-        QMUIAlphaTextView result = (QMUIAlphaTextView) holder.getView(2131296805);
+        QMUIRadiusImageView image = (QMUIRadiusImageView) holder.getView(R.id.iv_cover);
+        QMUIAlphaTextView title = (QMUIAlphaTextView) holder.getView(R.id.tv_book_name);
+        QMUIAlphaTextView author = (QMUIAlphaTextView) holder.getView(R.id.tv_author);
+        QMUIAlphaTextView result = (QMUIAlphaTextView) holder.getView(R.id.tv_desc);
 
         loadImage(context, image, item.getPic());
 
@@ -44,9 +45,9 @@ public class ScanResultAdapter extends BaseRecyclerAdapter {
         // Only an exact match of 加入成功 gets the first color. Any other result, null included, gets
         // the second.
         if ("加入成功".equals(item.getResult())) {
-            result.setTextColor(ContextCompat.getColor(context, 2131099697));
+            result.setTextColor(ContextCompat.getColor(context, R.color.app_color_theme));
         } else {
-            result.setTextColor(ContextCompat.getColor(context, 2131099687));
+            result.setTextColor(ContextCompat.getColor(context, R.color.scan_result_fail));
         }
     }
 }

@@ -16,6 +16,7 @@ import app.ui.base.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 import me.jessyan.art.utils.ArtUtils;
+import com.synoria.venus.user.R;
 
 /**
  * Binds plain String hints. Each item is cast to String, and keyword matches are colored as in
@@ -34,13 +35,13 @@ public class SearchHintAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131492973;
+        return R.layout.item_search_hint;
     }
 
     @Override
     public void convert(BaseViewHolder holder, int position, Object object) {
         String item = (String) object;
-        TextView searchHint = (QMUIAlphaTextView) holder.getView(2131296798);
+        TextView searchHint = (QMUIAlphaTextView) holder.getView(R.id.tv_book_name);
 
         String titleText = item;
         SpannableStringBuilder sp = new SpannableStringBuilder(titleText);
@@ -66,7 +67,7 @@ public class SearchHintAdapter extends BaseRecyclerAdapter {
                 }
                 // Clamped to the title length because the indices come from the upper-cased copy.
                 int end = i + keyword.length();
-                sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099718)),
+                sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.search_highlight)),
                         i, end > titleText.length() ? titleText.length() : end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.synoria.venus.user.R;
 import com.synoria.venus.user.mvp.model.entity.SearchEntity;
 
 import app.ui.base.BaseRecyclerAdapter;
@@ -38,23 +39,23 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemLayoutId(int viewType) {
-        return 2131492972;
+        return R.layout.item_search_result;
     }
 
     @Override
     public void convert(BaseViewHolder holder, int position, Object object) {
         SearchEntity item = (SearchEntity) object;
-        QMUIRadiusImageView image = (QMUIRadiusImageView) holder.getView(2131296532);
-        QMUIAlphaTextView title = (QMUIAlphaTextView) holder.getView(2131296798);
-        QMUIAlphaTextView author = (QMUIAlphaTextView) holder.getView(2131296794);
-        QMUIAlphaTextView introduction = (QMUIAlphaTextView) holder.getView(2131296805);
+        QMUIRadiusImageView image = (QMUIRadiusImageView) holder.getView(R.id.iv_cover);
+        QMUIAlphaTextView title = (QMUIAlphaTextView) holder.getView(R.id.tv_book_name);
+        QMUIAlphaTextView author = (QMUIAlphaTextView) holder.getView(R.id.tv_author);
+        QMUIAlphaTextView introduction = (QMUIAlphaTextView) holder.getView(R.id.tv_desc);
 
         // Load the cover with a placeholder image
         String pic = item.getPic();
         ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(context)).imageLoader();
         ImageConfigImpl.Builder config = ImageConfigImpl.builder();
         config.url = pic;
-        config.placeholder = 2131558467;
+        config.placeholder = R.mipmap.img_placeholder;
         config.imageView = image;
         imageLoader.loadImage(context, config.build());
 
@@ -87,7 +88,7 @@ public class SearchResultAdapter extends BaseRecyclerAdapter {
                 // original title because the indices come from the upper-cased copy, whose length
                 // can differ.
                 int end = i + keyword.length();
-                sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 2131099718)),
+                sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.search_highlight)),
                         i, end > titleText.length() ? titleText.length() : end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

@@ -19,7 +19,7 @@ public class PackPosterItemClickListener implements BaseRecyclerAdapter.OnItemCl
     @Override
     public void onItemClick(View view, int position) {
         // Unlike the other item listeners, this builds the Intent itself. It puts the tapped
-        // book's id under "bookId" and hands the Intent to a_2.a.
+        // book's id under "bookId" and hands the Intent to ArtUtils.startActivity.
         Intent intent = new Intent(activity, BookDetailActivity.class);
         intent.putExtra("bookId", activity.bookList.get(position).getId());
         ArtUtils.startActivity(intent);

@@ -24,7 +24,7 @@ public class GenderPickerListener implements OnOptionsSelectListener{
      * come from the same entry.
      */
     @Override
-    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         activity.tvSex.setText(((GenderEnum) items.get(options1)).getName());
         activity.userInfo.setGender(((GenderEnum) items.get(options1)).getId());
         UserInfoActivity.saveUserInfo(activity, activity.userInfo);

@@ -48,7 +48,7 @@ public class KnowledgeTest extends AppTestBase {
         login("shelf-1", "读者");
         call(m -> presenter().addToBookshelf(m, "b1"));
         call(m -> presenter().addToBookshelf(m, "b2"));
-        call(m -> presenter().addPack2(m, "p2"));
+        call(m -> presenter().addPack(m, "p2"));
         call(m -> presenter().setReadProgress(m, "b2", "191"));
         MainActivity main = start(MainActivity.class);
         KnowledgeFragment shelf = main.knowledgeFragment;

@@ -148,7 +148,7 @@ public class MineTest extends AppTestBase {
     public void studyDataShowsTheServerCountsAndMayBeLeftBeforeThem() {
         login("mine-data", "小刚");
         call(m -> presenter().addToBookshelf(m, "b1"));
-        call(m -> presenter().addPack2(m, "p2"));
+        call(m -> presenter().addPack(m, "p2"));
         // Left before its answer (the server is held meanwhile): the late answer must not reach it.
         StudyDataActivity left;
         synchronized (server) {

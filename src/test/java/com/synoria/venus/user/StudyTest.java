@@ -181,7 +181,7 @@ public class StudyTest extends AppTestBase {
     public void packPickReturnsThePackAndCreatesAPackPlan() {
         login("study-pack", "学习者");
         call(m -> presenter().addToBookshelf(m, "b3"));
-        call(m -> presenter().addPack2(m, "p1"));
+        call(m -> presenter().addPack(m, "p1"));
         PlanActivity plan = start(PlanActivity.class);
         click(plan.btnCreatePlan);
         assertEquals("未添加图书或书单", ShadowToast.getTextOfLatestToast());

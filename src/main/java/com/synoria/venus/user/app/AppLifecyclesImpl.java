@@ -70,7 +70,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
         config.logErrorOnRestart(true);
         config.trackActivities(true);
         config.minTimeBetweenCrashesMs(2000);
-        config.errorDrawable(2131558441);
+        config.errorDrawable(R.mipmap.ic_crash_error);
         config.restartActivity(MainActivity.class);
         config.errorActivity(ErrorActivity.class);
         CustomEventListener listener = new CustomEventListener();

@@ -202,7 +202,7 @@ public class ApiPresenter extends BasePresenter<ApiRepository> {
      * @param message callback
      * @param packId 书包id
      */
-    public void addPack2(final Message message, String packId) {
+    public void addPack(final Message message, String packId) {
         // packId is sent as a single-entry map, next to the uid argument.
         Map<String, String> params = new HashMap<>();
         params.put("packId", packId);

@@ -239,26 +239,26 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
             case 0:
                 mTabSegment.getTab(3).text = "的我";
                 topbar.removeAllLeftViews();
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT
                 );
 
                 // Inflated with a null parent, so the root's own layout params are dropped and the
-                // params passed to topbar.a are used instead.
-                View view2 = LayoutInflater.from(this).inflate(R.layout.view_title_invention, null);
+                // params passed to topbar.addLeftView are used instead.
+                View titleView = LayoutInflater.from(this).inflate(R.layout.view_title_invention, null);
 
-                leftImageButton = view2.findViewById(R.id.action_left);
-                rightTextButton = view2.findViewById(R.id.action_right);
-                rightImageButton = view2.findViewById(R.id.action_right_2);
-                msgCountView = view2.findViewById(R.id.msg_count);
+                leftImageButton = titleView.findViewById(R.id.action_left);
+                rightTextButton = titleView.findViewById(R.id.action_right);
+                rightImageButton = titleView.findViewById(R.id.action_right_2);
+                msgCountView = titleView.findViewById(R.id.msg_count);
                 // Listeners must be set each time, since a new view is inflated on every
                 // selection.
                 rightTextButton.setOnClickListener(new SearchClickListener(this));
                 leftImageButton.setOnClickListener(new ScanClickListener(this));
                 rightImageButton.setOnClickListener(new MsgClickListener(this));
 
-                topbar.addLeftView(view2, R.id.topbar_right_about_button, layoutParams2);
+                topbar.addLeftView(titleView, R.id.topbar_right_about_button, layoutParams);
                 topbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_color_blue));
                 // msgCountView is a fresh badge each time, so the count is requested again to fill
                 // it.
@@ -285,19 +285,19 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
      * the right action, and only when it has items. Any other tab shows neither. Listeners are
      * attached even to hidden actions.
      */
-    public final void buildTopBarForTab(String title, int tabPostion) {
+    public final void buildTopBarForTab(String title, int tabPosition) {
         topbar.removeAllLeftViews();
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
         );
 
-        View view2 = LayoutInflater.from(this).inflate(R.layout.view_title_left_center_right, null);
-        AppCompatTextView center = view2.findViewById(R.id.action_center);
-        actionTextLeft = view2.findViewById(R.id.action_text_left);
-        actionTextRight = view2.findViewById(R.id.action_text_right);
+        View titleView = LayoutInflater.from(this).inflate(R.layout.view_title_left_center_right, null);
+        AppCompatTextView center = titleView.findViewById(R.id.action_center);
+        actionTextLeft = titleView.findViewById(R.id.action_text_left);
+        actionTextRight = titleView.findViewById(R.id.action_text_right);
         // One view serves both right actions: a new plan on the study tab, search on the knowledge tab.
-        actionTextRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, tabPostion == 1 ? R.drawable.ic_topbar_plan : R.drawable.ic_topbar_search, 0);
+        actionTextRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, tabPosition == 1 ? R.drawable.ic_topbar_plan : R.drawable.ic_topbar_search, 0);
 
         center.setText(title);
 
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
         studyEnabled = studyFragment.hasLearnPlan();
         knowledgeEnabled = knowledgeFragment.hasItems();
 
-        if (tabPostion == 1) { //学习计划
+        if (tabPosition == 1) { //学习计划
             if (!studyEnabled) {
                 actionTextLeft.setVisibility(View.GONE);
                 actionTextRight.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
                 actionTextLeft.setVisibility(View.VISIBLE);
                 actionTextRight.setVisibility(View.VISIBLE);
             }
-        } else if (tabPostion == 2) { //知识
+        } else if (tabPosition == 2) { //知识
             if (!knowledgeEnabled) {
                 actionTextLeft.setVisibility(View.GONE);
                 actionTextRight.setVisibility(View.GONE);
@@ -327,11 +327,11 @@ public class MainActivity extends BaseActivity<ApiPresenter> {
         }
 
         actionTextLeft.setOnClickListener(new RefreshClickListener(this));
-        actionTextRight.setOnClickListener(new PlanOrSearchClickListener(this, tabPostion));
+        actionTextRight.setOnClickListener(new PlanOrSearchClickListener(this, tabPosition));
 
-        topbar.addLeftView(view2, R.id.topbar_right_about_button, layoutParams2);
+        topbar.addLeftView(titleView, R.id.topbar_right_about_button, layoutParams);
         // The mine tab uses a different blue from the others.
-        if (tabPostion == 3) {
+        if (tabPosition == 3) {
             topbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_color_blue_2));
         } else {
             topbar.setBackgroundColor(ContextCompat.getColor(this, R.color.app_color_blue));

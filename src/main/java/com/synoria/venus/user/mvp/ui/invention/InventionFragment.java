@@ -155,7 +155,7 @@ public class InventionFragment extends BaseFragment<ApiPresenter> {
                 if (AppUtils.isEmpty(datas)) {
                     // No banner data: show the built-in placeholder image
                     datas = new ArrayList();
-                    datas.add(2131558467);
+                    datas.add(R.mipmap.img_placeholder);
                     banner.setPages(datas, new BannerResourceCreator(this));
                 } else {
                     banner.setPages(datas, new BannerEntityCreator(this));

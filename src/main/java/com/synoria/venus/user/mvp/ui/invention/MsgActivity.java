@@ -125,7 +125,7 @@ public class MsgActivity extends BaseActivity<ApiPresenter> {
         }
         btnBack.setOnClickListener(new MsgBackListener(this));
         btnRight.setOnClickListener(new MsgClickListener(this));
-        topbar.addLeftView(topBarView, 2131296776, layoutParams);
+        topbar.addLeftView(topBarView, R.id.topbar_left_view, layoutParams);
     }
 
     @Override

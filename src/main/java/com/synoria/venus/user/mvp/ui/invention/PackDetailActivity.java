@@ -107,7 +107,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
         QMUIStatusBarHelper.setStatusBarDarkMode(this);
         adapter = new RecommendedBookAdapter(this, bookList);
         adapter.itemClickListener = new PackDetailItemClickListener(this);
-        recyclerview.addItemDecoration(new RecycleViewDivider(this, 0, 4, getResources().getColor(2131099720)));
+        recyclerview.addItemDecoration(new RecycleViewDivider(this, 0, 4, getResources().getColor(R.color.app_listview_gap)));
         ArtUtils.configRecyclerView(recyclerview, new PackDetailLayoutManager(this, this));
         recyclerview.setAdapter(adapter);
 
@@ -158,7 +158,7 @@ public class PackDetailActivity extends BaseActivity<ApiPresenter> {
             case R.id.btn_add:
                 // Code 123 marks the response so handleMessage can tell an add result from a detail
                 // load.
-                presenter.addPack2(Message.obtain(this, 123, new Object()), packId);
+                presenter.addPack(Message.obtain(this, 123, new Object()), packId);
                 break;
         }
     }

@@ -104,24 +104,24 @@ public class PackPosterActivity extends BaseActivity {
         // applied before it is added to the container.
         posterView = LayoutInflater.from(this).inflate(R.layout.layout_pack_poster, null);
         layoutPosterContainer.addView(posterView);
-        avatarImage = (QMUIRadiusImageView) posterView.findViewById(2131296523);
-        nicknameText = (QMUIAlphaTextView) posterView.findViewById(2131296830);
-        introText = (TextView) posterView.findViewById(2131296838);
+        avatarImage = (QMUIRadiusImageView) posterView.findViewById(R.id.iv_avatar);
+        nicknameText = (QMUIAlphaTextView) posterView.findViewById(R.id.tv_nickname);
+        introText = (TextView) posterView.findViewById(R.id.tv_pack_recommend);
         bookRecycler = (RecyclerView) posterView.findViewById(R.id.recyclerview);
-        titleText = (TextView) posterView.findViewById(2131296837);
-        qrImage = (ImageView) posterView.findViewById(2131296553);
-        ImageView posterLogo = (ImageView) posterView.findViewById(2131296542);
+        titleText = (TextView) posterView.findViewById(R.id.tv_pack_name);
+        qrImage = (ImageView) posterView.findViewById(R.id.iv_qrcode);
+        ImageView posterLogo = (ImageView) posterView.findViewById(R.id.iv_logo);
 
         UserInfoEntity info = UserManager.get().getUser().getInfo();
         if (!ArtUtils.isEmpty(info)) {
             GenderEnum.MALE.getId().equals(info.getGender());
-            avatarImage.setImageResource(2131558414);
+            avatarImage.setImageResource(R.mipmap.holder_gray_male);
             // load the avatar through the image loader, with a placeholder
             ImageLoader imageLoader = ((DaggerAppComponent) ArtUtils.obtainAppComponentFromContext(this)).imageLoader();
             ImageConfigImpl.Builder builder = ImageConfigImpl.builder();
             builder.url = info.getAvatar();
             builder.imageView = avatarImage;
-            builder.placeholder = 2131558467;
+            builder.placeholder = R.mipmap.img_placeholder;
             ImageConfigImpl imageConfig = builder.build();
             Preconditions.checkNotNull((Object) imageLoader.mStrategy,
                     (Object) "Please implement BaseImageLoaderStrategy and call GlobalConfigModule.Builder#imageLoaderStrategy(BaseImageLoaderStrategy) in the applyOptions method of ConfigModule");
@@ -175,8 +175,8 @@ public class PackPosterActivity extends BaseActivity {
         topbar.removeAllRightViews();
         View rightView = LayoutInflater.from(this)
                 .inflate(R.layout.topbar_ibtn, null);
-        ImageButton leftButton = (ImageButton) rightView.findViewById(2131296363);
-        ImageButton rightButton = (ImageButton) rightView.findViewById(2131296386);
+        ImageButton leftButton = (ImageButton) rightView.findViewById(R.id.btn_left);
+        ImageButton rightButton = (ImageButton) rightView.findViewById(R.id.btn_right);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         topbar.addRightView(rightView, R.id.topbar_right_change_button, lp);
         // Only the right button of topbar_ibtn is used; the left one is hidden.
@@ -194,9 +194,9 @@ public class PackPosterActivity extends BaseActivity {
 
     public final void buildShareSheet() {
         new QMUIBottomSheet.BottomGridSheetBuilder(this)
-                .addItem(2131558466, "微信", 1, 0)
-                .addItem(2131558437, "朋友圈", 2, 0)
-                .addItem(2131558450, "保存相册", 0, 0)
+                .addItem(R.mipmap.icon_sns_weixin, "微信", 1, 0)
+                .addItem(R.mipmap.icon_sns_moments, "朋友圈", 2, 0)
+                .addItem(R.mipmap.buy_icon_save_album, "保存相册", 0, 0)
                 .setOnSheetItemClickListener(new QMUIBottomSheet.BottomGridSheetBuilder.OnSheetItemClickListener() {
                     @Override
                     public void onClick(QMUIBottomSheet dialog, View itemView) {

@@ -18,6 +18,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.synoria.venus.user.R;
 import com.synoria.venus.user.mvp.model.entity.BookEntity;
 import com.synoria.venus.user.mvp.presenter.ApiPresenter;
 
@@ -36,21 +37,21 @@ import me.jessyan.art.mvp.Message;
  */
 public class BookAddActivity extends BaseActivity<ApiPresenter> {
 
-    @BindView(2131296773)
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topbar;
 
-    @BindView(2131296343)
+    @BindView(R.id.btn_add_pic)
     public QMUIAlphaImageButton btnAddPic;
-    @BindView(2131296355)
+    @BindView(R.id.btn_delete_pic)
     public QMUIAlphaImageButton btnDeletePic;
 
-    @BindView(2131296458)
+    @BindView(R.id.et_book_name)
     public EditText etBookName;
-    @BindView(2131296457)
+    @BindView(R.id.et_author)
     public EditText etAuthor;
-    @BindView(2131296464)
+    @BindView(R.id.et_page_count)
     public EditText etPageCount;
-    @BindView(2131296465)
+    @BindView(R.id.et_publishing)
     public EditText etPublishing;
 
     public BookEntity bookEntity;
@@ -59,7 +60,7 @@ public class BookAddActivity extends BaseActivity<ApiPresenter> {
 
     @Override
     public int getLayoutId(@Nullable Bundle savedInstanceState) {
-        return 2131492893;
+        return R.layout.activity_book_add;
     }
 
     @Override
@@ -73,11 +74,11 @@ public class BookAddActivity extends BaseActivity<ApiPresenter> {
         topbar.removeAllRightViews();
         // Inflated with no parent, so the header's own root layout attributes are dropped. That is
         // why explicit params (wrap width, full height) are passed to the top bar below.
-        View headerView = LayoutInflater.from(this).inflate(2131493030, null);
-        Button btnSetting = (Button) headerView.findViewById(2131296363);
-        Button btnDone = (Button) headerView.findViewById(2131296386);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.topbar_btn, null);
+        Button btnSetting = (Button) headerView.findViewById(R.id.btn_left);
+        Button btnDone = (Button) headerView.findViewById(R.id.btn_right);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        topbar.addRightView(headerView, 2131296780, params);
+        topbar.addRightView(headerView, R.id.topbar_right_view, params);
 
         btnDone.setText("完成");
         btnDone.setOnClickListener(new BookAddSubmitListener(this));
@@ -100,13 +101,13 @@ public class BookAddActivity extends BaseActivity<ApiPresenter> {
     /**
      * Both image buttons share this handler and are told apart by view id.
      */
-    @OnClick({2131296343, 2131296355})
+    @OnClick({R.id.btn_add_pic, R.id.btn_delete_pic})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296343:
+            case R.id.btn_add_pic:
                 onAddPicClick();
                 break;
-            case 2131296355:
+            case R.id.btn_delete_pic:
                 break;
             default:
                 break;

@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.synoria.venus.user.R;
 
 /**
  * Wires the activity's fields and click handlers. unbind() reverses it and may run only once per
@@ -27,11 +28,11 @@ public class BookAddActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topbar = Utils.findRequiredViewAsType(source, 2131296773, "field 'topbar'", QMUITopBarLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     // Required lookup: a layout without this id throws at bind time instead of leaving the field
     // null.
-    view = Utils.findRequiredView(source, 2131296343, "field 'btnAddPic' and method 'onClick'");
-    target.btnAddPic = Utils.castView(view, 2131296343, "field 'btnAddPic'", QMUIAlphaImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_pic, "field 'btnAddPic' and method 'onClick'");
+    target.btnAddPic = Utils.castView(view, R.id.btn_add_pic, "field 'btnAddPic'", QMUIAlphaImageButton.class);
     btnAddPicView = view;
     // The debouncing listener drops clicks that arrive before the previous one is handled, so a
     // quick double tap reaches onClick once.
@@ -41,8 +42,8 @@ public class BookAddActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131296355, "field 'btnDeletePic' and method 'onClick'");
-    target.btnDeletePic = Utils.castView(view, 2131296355, "field 'btnDeletePic'", QMUIAlphaImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_delete_pic, "field 'btnDeletePic' and method 'onClick'");
+    target.btnDeletePic = Utils.castView(view, R.id.btn_delete_pic, "field 'btnDeletePic'", QMUIAlphaImageButton.class);
     btnDeletePicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,10 +51,10 @@ public class BookAddActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.etBookName = Utils.findRequiredViewAsType(source, 2131296458, "field 'etBookName'", EditText.class);
-    target.etAuthor = Utils.findRequiredViewAsType(source, 2131296457, "field 'etAuthor'", EditText.class);
-    target.etPageCount = Utils.findRequiredViewAsType(source, 2131296464, "field 'etPageCount'", EditText.class);
-    target.etPublishing = Utils.findRequiredViewAsType(source, 2131296465, "field 'etPublishing'", EditText.class);
+    target.etBookName = Utils.findRequiredViewAsType(source, R.id.et_book_name, "field 'etBookName'", EditText.class);
+    target.etAuthor = Utils.findRequiredViewAsType(source, R.id.et_author, "field 'etAuthor'", EditText.class);
+    target.etPageCount = Utils.findRequiredViewAsType(source, R.id.et_page_count, "field 'etPageCount'", EditText.class);
+    target.etPublishing = Utils.findRequiredViewAsType(source, R.id.et_publishing, "field 'etPublishing'", EditText.class);
   }
 
   @Override

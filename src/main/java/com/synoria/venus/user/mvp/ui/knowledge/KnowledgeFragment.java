@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.synoria.venus.user.R;
 import com.synoria.venus.user.mvp.model.entity.BaseLoadMore;
 import com.synoria.venus.user.mvp.model.entity.BookEntity;
 import com.synoria.venus.user.mvp.model.entity.PackDetailEntity;
@@ -73,17 +74,17 @@ import org.simple.eventbus.Subscriber;
  */
 public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
     /*页面view*/
-    @BindView(2131296750)
+    @BindView(R.id.tablayout)
     public SlidingScaleTabLayout tablayout;
-    @BindView(2131296884)
+    @BindView(R.id.viewPager)
     public QMUIViewPager viewPager;
-    @BindView(2131296873)
+    @BindView(R.id.tv_type)
     public QMUIAlphaTextView tvType;
-    @BindView(2131296746)
+    @BindView(R.id.sw_readed)
     public SwitchCompat swReaded;
-    @BindView(2131296573)
+    @BindView(R.id.layout_knowledge)
     public LinearLayout layoutKnowledge;
-    @BindView(2131296574)
+    @BindView(R.id.layout_knowledge_empty)
     public LinearLayout layoutKnowledgeEmpty;
 
     /*ViewPager*/
@@ -135,21 +136,21 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131492946, null);
+        View rootView = inflater.inflate(R.layout.fragment_knowledge, null);
         return rootView;
     }
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         //ViewPager
-        View bookPageView = LayoutInflater.from(getContext()).inflate(2131493035, null);
-        View packPageView = LayoutInflater.from(getContext()).inflate(2131493036, null);
-        bookRefreshLayout = bookPageView.findViewById(2131296668);
-        packRefreshLayout = packPageView.findViewById(2131296669);
-        bookRecycler = bookPageView.findViewById(2131296677);
-        packRecycler = packPageView.findViewById(2131296680);
-        booksSummaryText = bookPageView.findViewById(2131296802);
-        packsSummaryText = packPageView.findViewById(2131296839);
+        View bookPageView = LayoutInflater.from(getContext()).inflate(R.layout.view_knowledge_book, null);
+        View packPageView = LayoutInflater.from(getContext()).inflate(R.layout.view_knowledge_pack, null);
+        bookRefreshLayout = bookPageView.findViewById(R.id.refreshLayout_book);
+        packRefreshLayout = packPageView.findViewById(R.id.refreshLayout_pack);
+        bookRecycler = bookPageView.findViewById(R.id.rv_book);
+        packRecycler = packPageView.findViewById(R.id.rv_pack);
+        booksSummaryText = bookPageView.findViewById(R.id.tv_book_summary);
+        packsSummaryText = packPageView.findViewById(R.id.tv_pack_summary);
 
         pageViews.add(bookPageView);
         pageViews.add(packPageView);
@@ -167,17 +168,17 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
         bookRecycler.setAdapter(bookAdapter);
         packAdapter = new PackDetailAdapter(getContext(), packList);
         packAdapter.itemClickListener = new KnowledgeItemClickListener(this);
-        packRecycler.addItemDecoration(new RecycleViewDivider(this.context, 0, 4, getResources().getColor(2131099720)));
+        packRecycler.addItemDecoration(new RecycleViewDivider(this.context, 0, 4, getResources().getColor(R.color.app_listview_gap)));
         AppUtils.configRecyclerView(packRecycler, new KnowledgeLinearLayoutManager(this, getContext()));
         packRecycler.setAdapter(packAdapter);
         //筛选界面
-        View popupView = LayoutInflater.from(getContext()).inflate(2131492963, null);
-        QMUIAlphaRelativeLayout layoutLatelyRead = popupView.findViewById(2131296382);
-        QMUIAlphaRelativeLayout layoutLatelyAdd = popupView.findViewById(2131296342);
-        tvBooksTab = popupView.findViewById(2131296848);
-        ivBooksIndicator = popupView.findViewById(2131296554);
-        tvPacksTab = popupView.findViewById(2131296790);
-        ivPacksIndicator = popupView.findViewById(2131296520);
+        View popupView = LayoutInflater.from(getContext()).inflate(R.layout.pop_knowledge_filter, null);
+        QMUIAlphaRelativeLayout layoutLatelyRead = popupView.findViewById(R.id.btn_read_near);
+        QMUIAlphaRelativeLayout layoutLatelyAdd = popupView.findViewById(R.id.btn_add_near);
+        tvBooksTab = popupView.findViewById(R.id.tv_read);
+        ivBooksIndicator = popupView.findViewById(R.id.iv_read);
+        tvPacksTab = popupView.findViewById(R.id.tv_add);
+        ivPacksIndicator = popupView.findViewById(R.id.iv_add);
         layoutLatelyRead.setOnClickListener(new LatelyReadFilterListener(this));
         layoutLatelyAdd.setOnClickListener(new LatelyAddFilterListener(this));
         filterPopup = CustomPopupWindow.builder()
@@ -318,18 +319,18 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
         return new ApiPresenter(AppUtils.obtainAppComponent(getContext()));
     }
 
-    @OnClick({2131296341, 2131296873, 2131296746})
+    @OnClick({R.id.btn_add_book, R.id.tv_type, R.id.sw_readed})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296341:
+            case R.id.btn_add_book:
                 AppUtils.startActivity(UserManager.get().isLogin() ? SearchActivity.class : LoginActivity.class);
                 break;
-            case 2131296873:
+            case R.id.tv_type:
                 // Opens the filter below tvType, shifted down by tvType's y offset within its
                 // parent.
                 showPopupWindow(filterPopup, tvType, 0, (int) tvType.getY());
                 break;
-            case 2131296746:
+            case R.id.sw_readed:
                 refreshCurrent();
                 break;
             default:
@@ -410,13 +411,13 @@ public class KnowledgeFragment extends BaseFragment<ApiPresenter> {
     //切换筛选菜单中选中项的高亮和勾选标记
     public static void updateTabStyle(KnowledgeFragment fragment, int index) {
         if (index == 0) {
-            fragment.tvBooksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099697));
-            fragment.tvPacksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099688));
+            fragment.tvBooksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.app_color_theme));
+            fragment.tvPacksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.filter_tab_normal));
             fragment.ivBooksIndicator.setVisibility(View.VISIBLE);
             fragment.ivPacksIndicator.setVisibility(View.GONE);
         } else {
-            fragment.tvBooksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099688));
-            fragment.tvPacksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099697));
+            fragment.tvBooksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.filter_tab_normal));
+            fragment.tvPacksTab.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.app_color_theme));
             fragment.ivBooksIndicator.setVisibility(View.GONE);
             fragment.ivPacksIndicator.setVisibility(View.VISIBLE);
         }

@@ -12,6 +12,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.synoria.venus.user.R;
 import com.synoria.venus.user.widgets.SlidingScaleTabLayout;
 
 /**
@@ -30,9 +31,9 @@ public class KnowledgeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tablayout = Utils.findRequiredViewAsType(source, 2131296750, "field 'tablayout'", SlidingScaleTabLayout.class);
-    view = Utils.findRequiredView(source, 2131296873, "field 'tvType' and method 'onClick'");
-    target.tvType = Utils.castView(view, 2131296873, "field 'tvType'", QMUIAlphaTextView.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", SlidingScaleTabLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'onClick'");
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", QMUIAlphaTextView.class);
     tvTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,8 +43,8 @@ public class KnowledgeFragment_ViewBinding implements Unbinder {
     });
     // The switch is bound for clicks as well as state: a click refreshes the current tab, and its
     // checked state is read when the request is built.
-    view = Utils.findRequiredView(source, 2131296746, "field 'swReaded' and method 'onClick'");
-    target.swReaded = Utils.castView(view, 2131296746, "field 'swReaded'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.sw_readed, "field 'swReaded' and method 'onClick'");
+    target.swReaded = Utils.castView(view, R.id.sw_readed, "field 'swReaded'", SwitchCompat.class);
     swReadedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,12 +52,12 @@ public class KnowledgeFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.layoutKnowledge = Utils.findRequiredViewAsType(source, 2131296573, "field 'layoutKnowledge'", LinearLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, 2131296884, "field 'viewPager'", QMUIViewPager.class);
-    target.layoutKnowledgeEmpty = Utils.findRequiredViewAsType(source, 2131296574, "field 'layoutKnowledgeEmpty'", LinearLayout.class);
+    target.layoutKnowledge = Utils.findRequiredViewAsType(source, R.id.layout_knowledge, "field 'layoutKnowledge'", LinearLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", QMUIViewPager.class);
+    target.layoutKnowledgeEmpty = Utils.findRequiredViewAsType(source, R.id.layout_knowledge_empty, "field 'layoutKnowledgeEmpty'", LinearLayout.class);
     // The search trigger has no field, only a click binding. Its view is kept in searchView so
     // unbind can detach the listener.
-    view = Utils.findRequiredView(source, 2131296341, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add_book, "method 'onClick'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

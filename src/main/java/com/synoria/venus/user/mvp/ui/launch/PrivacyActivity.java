@@ -56,10 +56,10 @@ public class PrivacyActivity extends BaseActivity<ApiPresenter> {
         tvUser.setMovementMethodDefault();
         String user = getResources().getString(R.string.user_content);
         String keyUser = "用户协议";
-        String keyUser2 = "会员条款";
+        String keyMember = "会员条款";
         SpannableString spUser = new SpannableString(user);
         addImportantSpan(spUser, user, keyUser, UserManager.get().getConfig().getAgreementUrl());
-        addImportantSpan(spUser, user, keyUser2, UserManager.get().getConfig().getMemberAgreementUrl());
+        addImportantSpan(spUser, user, keyMember, UserManager.get().getConfig().getMemberAgreementUrl());
         tvUser.setText(spUser);
 
         //複選事件

@@ -101,10 +101,10 @@ public class SettingActivity extends BaseActivity<ApiPresenter> {
         AppUtils.startActivity(intent);
         break;
       case R.id.btn_setting_user:
-        Intent intent2 = new Intent(this, WebActivity.class);
-        intent2.putExtra("url", UserManager.get().getConfig().getAgreementUrl());
-        intent2.putExtra("title", "用户协议");
-        AppUtils.startActivity(intent2);
+        Intent agreementIntent = new Intent(this, WebActivity.class);
+        agreementIntent.putExtra("url", UserManager.get().getConfig().getAgreementUrl());
+        agreementIntent.putExtra("title", "用户协议");
+        AppUtils.startActivity(agreementIntent);
         break;
       case R.id.btn_setting_msg:
         clazz = MsgSettingActivity.class;
